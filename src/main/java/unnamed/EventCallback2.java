@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Event callback with two strings. Their meaning is set by each caller.
+ */
+public interface EventCallback2 {
+    void onEvent(String paramString1, String paramString2);
+}

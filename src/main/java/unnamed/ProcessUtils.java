@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+public class ProcessUtils {
+
+    /**
+     * True when this process's name equals the package name. Also true when no running process
+     * matches this pid, or its name is null or empty.
+     */
+    public static boolean isMainProcess(Context context) {
+        String mainProcessName = "";
+        int pid = android.os.Process.myPid();
+        ActivityManager mActivityManager = (ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningAppProcessInfo appProcess : mActivityManager.getRunningAppProcesses()) {
+            if (appProcess.pid == pid) {
+                mainProcessName = appProcess.processName;
+            }
+        }
+        if (mainProcessName == null || "".equals(mainProcessName)) {
+            return true;
+        } else {
+            return context.getApplicationContext().getPackageName().equals(mainProcessName);
+        }
+    }
+}
