@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the server's JSON answers that gson reads; each answer adds its own fields.
+ */
+public class BaseResponse {
+}

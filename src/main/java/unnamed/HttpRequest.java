@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type that HttpEngine names in its signatures.
+ */
+public class HttpRequest {
+}
