@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.model.layer.Layer;
+import unnamed.Layer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
