@@ -11,12 +11,12 @@ public class BackgroundAudioContext extends ApiHandler {
     }
 
     @Override
-    public String getBackgroundAudioContext() {
+    public String getApiName() {
         return "getBackgroundAudioContext";
     }
 
     @Override
-    public void connect() {
+    public void execute() {
         AudioServiceManager.getInstance().bindService(new AudioServiceManager.BindCallback() {
             @Override
             public void onBindResult(int errCode) {
