@@ -167,7 +167,7 @@ public class TurboConfig {
                     break;
                 }
             }
-            return JsonDecoder.fromJson(sequence, SequenceConfig.class);
+            return JsonMapper.fromJson(sequence, SequenceConfig.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -605,7 +605,7 @@ public class TurboConfig {
      * Checks run in this order: enable, max version code, included versions, excluded versions,
      * included channels, excluded channels. The first failing check returns false. A
      * maxVersionCode of 0 or less switches its check off, and so does a null or empty list. The
-     * version lists are matched against the name from getVersion, not the numeric code.
+     * version lists are matched against the name from getVersionName, not the numeric code.
      */
     public static boolean isRuleMatched(RuleConfig baseModel) {
         if (baseModel == null) {
@@ -630,7 +630,7 @@ public class TurboConfig {
             }
         }
 
-        String version = AppInfoUtils.getVersion(SecurityApp.getContext());
+        String version = AppInfoUtils.getVersionName(SecurityApp.getContext());
         List<String> inclVersions = baseModel.includeVersions;
         if (inclVersions != null && !inclVersions.isEmpty()) {
             if (!inclVersions.contains(version)) {

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+public class CommonUtils {
+
+    public static boolean isEmpty(String s) {
+        return TextUtils.isEmpty(s);
+    }
+}
