@@ -1,0 +1,29 @@
+package com.torsavio.security.clean;
+
+import android.app.Application;
+import android.content.Context;
+
+import unnamed.TurboConfig;
+
+/**
+ * The application: keeps itself for getInstance/getContext and sets up the remote config.
+ */
+public class SecurityApp extends Application {
+
+    public static SecurityApp instance;
+
+    public static SecurityApp getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        TurboConfig.init(this);
+    }
+}
