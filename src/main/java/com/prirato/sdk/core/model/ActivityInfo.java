@@ -16,7 +16,7 @@ public class ActivityInfo implements Serializable {
     public String endTime;
     public String region;
     public String status;
-    public EntranceInfo entrance;
+    public EntranceInfo entranceInfo;
 
     public ArrayList<ActivityAction> actions = new ArrayList<>();
     public JSONObject options;
