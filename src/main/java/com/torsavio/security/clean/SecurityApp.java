@@ -3,10 +3,12 @@ package com.torsavio.security.clean;
 import android.app.Application;
 import android.content.Context;
 
+import unnamed.PriraToManager;
 import unnamed.TurboConfig;
 
 /**
- * The application: keeps itself for getInstance/getContext and sets up the remote config.
+ * The application: keeps itself for getInstance/getContext and sets up the remote config and
+ * the H5 SDK with the id the config gives.
  */
 public class SecurityApp extends Application {
 
@@ -25,5 +27,6 @@ public class SecurityApp extends Application {
         super.onCreate();
         instance = this;
         TurboConfig.init(this);
+        PriraToManager.getInstance().init(this, TurboConfig.getPriraToId());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -29,7 +30,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.StubServer;
 import unnamed.BaseFragment;
+import unnamed.HttpUtils;
+import unnamed.PriraToManager;
 
 /**
  * The app's start (README): the launcher under Robolectric, what its screen shows, and a PNG of it.
@@ -40,8 +44,13 @@ public class AppStartTest {
 
     @Test
     public void launcherShowsTheCoinPage() throws Exception {
-        // STUB SERVER (issue 4): start the stub server here and point the app's settings at it.
         assertSame(RuntimeEnvironment.getApplication(), SecurityApp.getInstance());
+        assertEquals("123456", PriraToManager.getInstance().appId);
+        StubServer server = StubServer.start(0);
+        SecurityApp.getContext().getSharedPreferences(HttpUtils.SDK_PREFERENCES, Context.MODE_PRIVATE).edit()
+                .putString("rule_engine_domain", server.url())
+                .putString("aes_key", server.aesKey).putString("aes_iv", server.aesIv).commit();
+        System.out.println("Stub server at " + server.url());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = activity.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -67,6 +76,7 @@ public class AppStartTest {
         // A click on an entry reaches the page's onViewClicked through its binding.
         page.getView().findViewById(R.id.linear_lucky).performClick();
         assertEquals("clicked linear_lucky", ShadowLog.getLogsForTag("coin").get(0).msg);
+        server.stop();
     }
 
     public static class RecordingPage extends BaseFragment {
