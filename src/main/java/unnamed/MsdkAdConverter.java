@@ -54,7 +54,7 @@ public class MsdkAdConverter extends AdConverter {
                 if (listenerObj == null) {
                     return null;
                 }
-                Object baseAd = AdWrapperFactory.getBaseAd(listenerObj, "com.bytedance.msdk.base.TTBaseAd");
+                Object baseAd = AdWrapperFactory.findFieldValue(listenerObj, "com.bytedance.msdk.base.TTBaseAd");
                 if (baseAd == null) {
                     return null;
                 }
@@ -72,7 +72,7 @@ public class MsdkAdConverter extends AdConverter {
                             field.setAccessible(true);
                             Object ad = field.get(baseAd);
                             if (ad != null) {
-                                ConvertedAd converted = AdWrapperFactory.wrapToutiaoAd(context, ad, trackerInfo);
+                                ConvertedAd converted = AdWrapperFactory.fromToutiaoObject(context, ad, trackerInfo);
                                 if (converted != null) {
                                     // networkId is stamped only on a non-null result. The Toutiao
                                     // wrapper does not set it for these inner objects.
@@ -97,7 +97,7 @@ public class MsdkAdConverter extends AdConverter {
                             field.setAccessible(true);
                             Object ad = field.get(baseAd);
                             if (ad != null) {
-                                ConvertedAd converted = AdWrapperFactory.wrapGdtBanner(context, ad, trackerInfo);
+                                ConvertedAd converted = AdWrapperFactory.fromGdtUnifiedBanner(context, ad, trackerInfo);
                                 if (converted != null) {
                                     converted.networkId = Network.GDT.getNetworkId();
                                 }
@@ -139,7 +139,7 @@ public class MsdkAdConverter extends AdConverter {
             if (!AdReflectUtils.hasClassInHierarchy(networkAd, "com.bytedance.msdk.api.nativeAd.TTNativeAd")) {
                 return null;
             }
-            Object baseAd = AdWrapperFactory.getBaseAd(networkAd, "com.bytedance.msdk.base.TTBaseAd");
+            Object baseAd = AdWrapperFactory.findFieldValue(networkAd, "com.bytedance.msdk.base.TTBaseAd");
             if (baseAd == null) {
                 return null;
             }
@@ -147,20 +147,20 @@ public class MsdkAdConverter extends AdConverter {
             // No networkId is set in this method, so any network tagging must come from the wrap
             // call.
             if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.pangle.PangleNativeLoader$PangleNativeAd")) {
-                return AdWrapperFactory.wrapPangleNative(context, baseAd, trackerInfo);
+                return AdWrapperFactory.fromToutiaoFeed(context, baseAd, trackerInfo);
             } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.pangle.PangleNativeExpressLoader$PangleNativeExpressAd")) {
-                return AdWrapperFactory.wrapPangleNativeExpress(context, baseAd, trackerInfo);
+                return AdWrapperFactory.fromToutiaoNativeExpress(context, baseAd, trackerInfo);
             } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtNativeLoader$GdtNativeAd")) {
-                return AdWrapperFactory.wrapGdtNative(context, baseAd, trackerInfo);
+                return AdWrapperFactory.fromGdtNativeUnified(context, baseAd, trackerInfo);
             } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtNativeExpressLoader$TTExpressAd")
                     || baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtNativeExpressLoader2$TTExpressAd")) {
-                return AdWrapperFactory.wrapGdtNativeExpress(context, baseAd, trackerInfo);
+                return AdWrapperFactory.fromGdtNativeExpress(context, baseAd, trackerInfo);
             } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.ks.KsNativeAdapter$TTKsNativeAd")) {
-                return AdWrapperFactory.wrapKsNative(context, baseAd, trackerInfo);
+                return AdWrapperFactory.fromKsNativeAd(context, baseAd, trackerInfo);
             } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.ks.KsNativeAdapter$TTKsExpressAd")) {
-                return AdWrapperFactory.wrapKsNativeExpress(context, baseAd, trackerInfo);
+                return AdWrapperFactory.fromKsFeedAd(context, baseAd, trackerInfo);
             } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.baidu.BaiduNativeAdapter$BaiduNativeAd")) {
-                return AdWrapperFactory.wrapBaiduNative(context, baseAd, trackerInfo);
+                return AdWrapperFactory.fromBaiduNativeResponse(context, baseAd, trackerInfo);
             } else {
                 return null;
             }
@@ -197,7 +197,7 @@ public class MsdkAdConverter extends AdConverter {
             if (listenerObj == null) {
                 return null;
             }
-            Object baseAd = AdWrapperFactory.getBaseAd(listenerObj, "com.bytedance.msdk.base.TTBaseAd");
+            Object baseAd = AdWrapperFactory.findFieldValue(listenerObj, "com.bytedance.msdk.base.TTBaseAd");
             if (baseAd == null) {
                 return null;
             }
@@ -211,7 +211,7 @@ public class MsdkAdConverter extends AdConverter {
                         field.setAccessible(true);
                         Object ad = field.get(baseAd);
                         if (ad != null) {
-                            ConvertedAd converted = AdWrapperFactory.wrapToutiaoAd(context, ad, trackerInfo);
+                            ConvertedAd converted = AdWrapperFactory.fromToutiaoObject(context, ad, trackerInfo);
                             if (converted != null) {
                                 converted.networkId = Network.TOUTIAO.getNetworkId();
                             }
@@ -255,7 +255,7 @@ public class MsdkAdConverter extends AdConverter {
             } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.ks.KsSplashAdapter$KsSplashAd")) {
                 // The Kuaishou splash wrapper receives the adapter object itself, and no networkId
                 // is set here.
-                return AdWrapperFactory.wrapKsSplash(context, baseAd, trackerInfo);
+                return AdWrapperFactory.fromKsSplash(context, baseAd, trackerInfo);
             } else {
                 return null;
             }
@@ -290,7 +290,7 @@ public class MsdkAdConverter extends AdConverter {
                 if (listenerObj == null) {
                     return null;
                 }
-                Object baseAd = AdWrapperFactory.getBaseAd(listenerObj, "com.bytedance.msdk.base.TTBaseAd");
+                Object baseAd = AdWrapperFactory.findFieldValue(listenerObj, "com.bytedance.msdk.base.TTBaseAd");
                 if (baseAd == null) {
                     return null;
                 }
@@ -304,7 +304,7 @@ public class MsdkAdConverter extends AdConverter {
                             field.setAccessible(true);
                             Object ad = field.get(baseAd);
                             if (ad != null) {
-                                ConvertedAd converted = AdWrapperFactory.wrapToutiaoAd(context, ad, trackerInfo);
+                                ConvertedAd converted = AdWrapperFactory.fromToutiaoObject(context, ad, trackerInfo);
                                 if (converted != null) {
                                     converted.networkId = Network.TOUTIAO.getNetworkId();
                                 }
@@ -322,9 +322,9 @@ public class MsdkAdConverter extends AdConverter {
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtInterstitialAdapter$GdtIntersitialAd")) {
                     // The GDT and Baidu adapter objects are passed to the wrappers as they are,
                     // with no inner field lookup.
-                    return AdWrapperFactory.wrapGdtInterstitial(context, baseAd, trackerInfo);
+                    return AdWrapperFactory.fromGdtInterstitial(context, baseAd, trackerInfo);
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.baidu.BaiduInterstitialAdapter$BaiduInterstitialAd")) {
-                    return AdWrapperFactory.wrapBaiduInterstitial(context, baseAd, trackerInfo);
+                    return AdWrapperFactory.fromBaiduInterstitial(context, baseAd, trackerInfo);
                 } else {
                     return null;
                 }
@@ -340,7 +340,7 @@ public class MsdkAdConverter extends AdConverter {
                 if (listenerObj == null) {
                     return null;
                 }
-                Object baseAd = AdWrapperFactory.getBaseAd(listenerObj, "com.bytedance.msdk.base.TTBaseAd");
+                Object baseAd = AdWrapperFactory.findFieldValue(listenerObj, "com.bytedance.msdk.base.TTBaseAd");
                 if (baseAd == null) {
                     return null;
                 }
@@ -354,7 +354,7 @@ public class MsdkAdConverter extends AdConverter {
                             field.setAccessible(true);
                             Object ad = field.get(baseAd);
                             if (ad != null) {
-                                ConvertedAd converted = AdWrapperFactory.wrapToutiaoAd(context, ad, trackerInfo);
+                                ConvertedAd converted = AdWrapperFactory.fromToutiaoObject(context, ad, trackerInfo);
                                 if (converted != null) {
                                     converted.networkId = Network.TOUTIAO.getNetworkId();
                                 }
@@ -372,11 +372,11 @@ public class MsdkAdConverter extends AdConverter {
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtFullVideoAdapter$GdtFullVideoAd")) {
                     // The GDT and Baidu full video adapters reuse the interstitial wrappers, and
                     // Kuaishou has its own. None of them sets networkId here.
-                    return AdWrapperFactory.wrapGdtInterstitial(context, baseAd, trackerInfo);
+                    return AdWrapperFactory.fromGdtInterstitial(context, baseAd, trackerInfo);
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.ks.KsFullVideoAdapter$KsFullVideoAd")) {
-                    return AdWrapperFactory.wrapKsFullVideo(context, baseAd, trackerInfo);
+                    return AdWrapperFactory.fromKsFullScreenVideo(context, baseAd, trackerInfo);
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.baidu.BaiduFullVideoAdapter$BaiduFullVideoAd")) {
-                    return AdWrapperFactory.wrapBaiduInterstitial(context, baseAd, trackerInfo);
+                    return AdWrapperFactory.fromBaiduInterstitial(context, baseAd, trackerInfo);
                 } else {
                     return null;
                 }
@@ -416,7 +416,7 @@ public class MsdkAdConverter extends AdConverter {
             if (listenerObj == null) {
                 return null;
             }
-            Object baseAd = AdWrapperFactory.getBaseAd(listenerObj, "com.bytedance.msdk.base.TTBaseAd");
+            Object baseAd = AdWrapperFactory.findFieldValue(listenerObj, "com.bytedance.msdk.base.TTBaseAd");
             if (baseAd == null) {
                 return null;
             }
@@ -435,7 +435,7 @@ public class MsdkAdConverter extends AdConverter {
                         field.setAccessible(true);
                         Object ad = field.get(baseAd);
                         if (ad != null) {
-                            ConvertedAd converted = AdWrapperFactory.wrapToutiaoAd(context, ad, trackerInfo);
+                            ConvertedAd converted = AdWrapperFactory.fromToutiaoObject(context, ad, trackerInfo);
                             if (converted != null) {
                                 converted.networkId = Network.TOUTIAO.getNetworkId();
                             }
@@ -452,9 +452,9 @@ public class MsdkAdConverter extends AdConverter {
                 }
             } else if (className.equals("com.bytedance.msdk.adapter.gdt.GdtRewardVideoAdapter$GdtRewardVideo")
                     || className.equals("com.bytedance.msdk.adapter.gdt.GdtRewardVideoAdapter$GdtExpressRewardVideo")) {
-                return AdWrapperFactory.wrapGdtRewardVideo(context, baseAd, trackerInfo);
+                return AdWrapperFactory.fromGdtRewardVideo(context, baseAd, trackerInfo);
             } else if (className.equals("com.bytedance.msdk.adapter.ks.KsRewardVideoAdapter$KsRewardVideo")) {
-                return AdWrapperFactory.wrapKsRewardVideo(context, baseAd, trackerInfo);
+                return AdWrapperFactory.fromKsRewardVideo(context, baseAd, trackerInfo);
             } else if (className.equals("com.bytedance.msdk.adapter.baidu.BaiduRewardVideoAdapter$BaiduRewardVideoAd")) {
                 try {
                     String baseAdStrName = baseAd.getClass().getName();
@@ -465,7 +465,7 @@ public class MsdkAdConverter extends AdConverter {
                         if (ad != null) {
                             // The Baidu reward wrapper gets the inner RewardVideoAd, not the
                             // adapter, and the result is tagged BAIDU when non-null.
-                            ConvertedAd converted = AdWrapperFactory.wrapBaiduRewardVideo(context, ad, trackerInfo);
+                            ConvertedAd converted = AdWrapperFactory.fromBaiduAdSlot(context, ad, trackerInfo);
                             if (converted != null) {
                                 converted.networkId = Network.BAIDU.getNetworkId();
                             }
@@ -524,26 +524,26 @@ public class MsdkAdConverter extends AdConverter {
                 if (!AdReflectUtils.hasClassInHierarchy(ad, "com.bytedance.msdk.api.nativeAd.TTNativeAd")) {
                     continue;
                 }
-                Object baseAd = AdWrapperFactory.getBaseAd(ad, "com.bytedance.msdk.base.TTBaseAd");
+                Object baseAd = AdWrapperFactory.findFieldValue(ad, "com.bytedance.msdk.base.TTBaseAd");
                 if (baseAd == null) {
                     continue;
                 }
                 ConvertedAd wrapAd;
                 if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.pangle.PangleNativeLoader$PangleNativeAd")) {
-                    wrapAd = AdWrapperFactory.wrapPangleNative(context, baseAd, trackerInfo);
+                    wrapAd = AdWrapperFactory.fromToutiaoFeed(context, baseAd, trackerInfo);
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.pangle.PangleNativeExpressLoader$PangleNativeExpressAd")) {
-                    wrapAd = AdWrapperFactory.wrapPangleNativeExpress(context, baseAd, trackerInfo);
+                    wrapAd = AdWrapperFactory.fromToutiaoNativeExpress(context, baseAd, trackerInfo);
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtNativeLoader$GdtNativeAd")) {
-                    wrapAd = AdWrapperFactory.wrapGdtNative(context, baseAd, trackerInfo);
+                    wrapAd = AdWrapperFactory.fromGdtNativeUnified(context, baseAd, trackerInfo);
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtNativeExpressLoader$TTExpressAd")
                         || baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtNativeExpressLoader2$TTExpressAd")) {
-                    wrapAd = AdWrapperFactory.wrapGdtNativeExpress(context, baseAd, trackerInfo);
+                    wrapAd = AdWrapperFactory.fromGdtNativeExpress(context, baseAd, trackerInfo);
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.ks.KsNativeAdapter$TTKsNativeAd")) {
-                    wrapAd = AdWrapperFactory.wrapKsNative(context, baseAd, trackerInfo);
+                    wrapAd = AdWrapperFactory.fromKsNativeAd(context, baseAd, trackerInfo);
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.ks.KsNativeAdapter$TTKsExpressAd")) {
-                    wrapAd = AdWrapperFactory.wrapKsNativeExpress(context, baseAd, trackerInfo);
+                    wrapAd = AdWrapperFactory.fromKsFeedAd(context, baseAd, trackerInfo);
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.baidu.BaiduNativeAdapter$BaiduNativeAd")) {
-                    wrapAd = AdWrapperFactory.wrapBaiduNative(context, baseAd, trackerInfo);
+                    wrapAd = AdWrapperFactory.fromBaiduNativeResponse(context, baseAd, trackerInfo);
                 } else {
                     continue;
                 }
