@@ -1,0 +1,17 @@
+package com.bytedance.msdk.adapter.pangle;
+
+import com.bytedance.msdk.base.TTBaseAd;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+/**
+ * Stand-in for the Mobrain mediation SDK's adapter, as far as the ad converters walk it.
+ */
+public class PangleBannerAdapter {
+    public static class TTBannerView extends TTBaseAd {
+        private final TTNativeExpressAd mAd;
+
+        public TTBannerView(TTNativeExpressAd ad) {
+            mAd = ad;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.bytedance.sdk.openadsdk;
+
+import com.bytedance.sdk.openadsdk.core.d.l;
+
+/**
+ * Stand-in for the Pangle SDK's ad, as far as the ad converters walk it.
+ */
+public class TTNativeExpressAd {
+    private final l mData;
+
+    public TTNativeExpressAd(l data) {
+        mData = data;
+    }
+}
