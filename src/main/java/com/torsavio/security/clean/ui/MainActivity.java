@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.data.stream.save.support.tool.R;
 import com.torsavio.security.clean.earnmoney.flow.FlowCoinFragment;
+import com.torsavio.security.clean.earnmoney.flow.FlowFragment;
 import com.torsavio.security.clean.ui.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ public class MainActivity extends BaseActivity {
         tabBar = findViewById(R.id.main_tabs);
         // One line a page.
         addTab("金币", new FlowCoinFragment());
+        addTab("流量", new FlowFragment());
         select(0);
     }
 

@@ -99,18 +99,19 @@ public class AppStartTest {
         MainActivity activity = controller.get();
         RecordingPage first = new RecordingPage();
         RecordingPage second = new RecordingPage();
+        int one = activity.pages.size();
         activity.addTab("one", first);
         activity.addTab("two", second);
 
-        activity.tabBar.getChildAt(1).performClick();
-        activity.tabBar.getChildAt(2).performClick();
-        activity.tabBar.getChildAt(2).performClick();
+        activity.tabBar.getChildAt(one).performClick();
+        activity.tabBar.getChildAt(one + 1).performClick();
+        activity.tabBar.getChildAt(one + 1).performClick();
         assertEquals(List.of("resume", "pause"), first.calls);
         assertEquals(List.of("resume"), second.calls);
-        assertTrue(activity.tabBar.getChildAt(2).isSelected());
-        assertFalse(activity.tabBar.getChildAt(1).isSelected());
+        assertTrue(activity.tabBar.getChildAt(one + 1).isSelected());
+        assertFalse(activity.tabBar.getChildAt(one).isSelected());
 
-        activity.tabBar.getChildAt(1).performClick();
+        activity.tabBar.getChildAt(one).performClick();
         assertEquals(List.of("resume", "pause", "resume"), first.calls);
         assertTrue(second.isHidden());
 
