@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,6 +76,7 @@ public class AppStartTest {
 
         // A click on an entry reaches the page's onViewClicked through its binding.
         page.getView().findViewById(R.id.linear_lucky).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("clicked linear_lucky", ShadowLog.getLogsForTag("coin").get(0).msg);
         server.stop();
     }
