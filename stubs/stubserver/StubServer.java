@@ -13,11 +13,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -30,8 +35,11 @@ import javax.crypto.spec.SecretKeySpec;
  * Stand-in for the servers the app talks to, which cannot be had: one HTTP server on 127.0.0.1.
  * The H5 SDK's task server: task counts kept per user, activity and task; a submit adds to them,
  * the queries read them back, the profile and daily-task calls answer from them.
+ * The news server: pages of news per category and city from the data file news.json beside this
+ * file, with a has-more flag, and the read reports it is sent.
  * Each area is a handler added in start(). The app finds the server only through its settings:
- * the SDK config's "rule_engine_domain" (and "aes_key", "aes_iv") in the preferences "rich_ox_sdk".
+ * the SDK config's "rule_engine_domain" (and "aes_key", "aes_iv") in the preferences "rich_ox_sdk";
+ * the news server is the remote config's "news_server" (the preferences "cloud_config").
  */
 public class StubServer {
 
@@ -44,6 +52,12 @@ public class StubServer {
     public final String aesIv = randomKey();
     // user|activity|task -> {total, today, day of today, daily flag}
     private final Map<String, int[]> tasks = new HashMap<>();
+    // News items a page, and the news data: a JSON array of items with category and city (empty:
+    // every city's news).
+    public static final int NEWS_PAGE = 10;
+    public static final String NEWS_FILE = "stubs/stubserver/news.json";
+    // The read reports received, each its form (group_id, category, city).
+    public final List<Map<String, String>> newsReads = Collections.synchronizedList(new ArrayList<>());
 
     private StubServer(HttpServer http) {
         this.http = http;
@@ -56,6 +70,7 @@ public class StubServer {
         server.http.createContext("/api/v1/orchard/update_daily_task", server.json(server::tasks));
         server.http.createContext("/api/v1/orchard/user_profile_fapp", server.json(server::profile));
         server.http.createContext("/api/v1/orchard/daily_task", server.json(server::dailyTasks));
+        server.http.createContext("/news/", server.json(server::news));
         server.http.start();
         return server;
     }
@@ -169,6 +184,47 @@ public class StubServer {
             }
         }
         return result(0, "data", new JSONObject().put("tasks", list));
+    }
+
+    // GET /news/list?category=&city=&page= answers that page and hasMore; POST /news/read records.
+    private JSONObject news(HttpExchange exchange) throws Exception {
+        String path = exchange.getRequestURI().getPath();
+        boolean post = "POST".equals(exchange.getRequestMethod());
+        Map<String, String> q = form(post ? new String(readBody(exchange), "UTF-8") : exchange.getRequestURI().getRawQuery());
+        if (post && path.equals("/news/read")) {
+            newsReads.add(q);
+            return result(0, "msg", "ok");
+        }
+        if (post || !path.equals("/news/list")) {
+            return null;
+        }
+        JSONArray all = new JSONArray(new String(Files.readAllBytes(Paths.get(NEWS_FILE)), "UTF-8"));
+        JSONArray page = new JSONArray();
+        int first = Integer.parseInt(q.getOrDefault("page", "0")) * NEWS_PAGE;
+        int count = 0;
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject item = all.getJSONObject(i);
+            String city = item.optString("city");
+            if (item.optString("category").equals(q.get("category")) && (city.isEmpty() || city.equals(q.get("city")))) {
+                if (count >= first && count < first + NEWS_PAGE) {
+                    page.put(item);
+                }
+                count++;
+            }
+        }
+        return result(0, "data", page).put("hasMore", count > first + NEWS_PAGE);
+    }
+
+    // A query or form body's params.
+    public static Map<String, String> form(String raw) throws Exception {
+        Map<String, String> q = new HashMap<>();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                q.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return q;
     }
 
     private int[] counts(String key) {
