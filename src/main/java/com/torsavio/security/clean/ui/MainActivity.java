@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
+import unnamed.NewsFragment;
+import unnamed.NewsState;
 
 /**
  * The launcher: the app's pages as tabs. A page is created when its tab is first shown, and hears
@@ -33,6 +35,7 @@ public class MainActivity extends BaseActivity {
         tabBar = findViewById(R.id.main_tabs);
         // One line a page.
         addTab("金币", new FlowCoinFragment());
+        addTab("新闻", NewsFragment.newInstance(NewsState.categories.get(0), true));
         select(0);
     }
 
