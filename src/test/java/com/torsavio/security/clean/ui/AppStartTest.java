@@ -32,7 +32,9 @@ import java.util.List;
 
 import stubserver.StubServer;
 import unnamed.BaseFragment;
+import unnamed.CloudConfigStore;
 import unnamed.HttpUtils;
+import unnamed.NewsLoader;
 import unnamed.PriraToManager;
 
 /**
@@ -50,6 +52,8 @@ public class AppStartTest {
         SecurityApp.getContext().getSharedPreferences(HttpUtils.SDK_PREFERENCES, Context.MODE_PRIVATE).edit()
                 .putString("rule_engine_domain", server.url())
                 .putString("aes_key", server.aesKey).putString("aes_iv", server.aesIv).commit();
+        SecurityApp.getContext().getSharedPreferences(CloudConfigStore.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString(NewsLoader.SERVER_KEY, server.url()).commit();
         System.out.println("Stub server at " + server.url());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = activity.getWindow().getDecorView();
@@ -97,20 +101,21 @@ public class AppStartTest {
     public void tabsPauseThePageLeftAndResumeThePageShown() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
+        int one = activity.pages.size();
         RecordingPage first = new RecordingPage();
         RecordingPage second = new RecordingPage();
         activity.addTab("one", first);
         activity.addTab("two", second);
 
-        activity.tabBar.getChildAt(1).performClick();
-        activity.tabBar.getChildAt(2).performClick();
-        activity.tabBar.getChildAt(2).performClick();
+        activity.tabBar.getChildAt(one).performClick();
+        activity.tabBar.getChildAt(one + 1).performClick();
+        activity.tabBar.getChildAt(one + 1).performClick();
         assertEquals(List.of("resume", "pause"), first.calls);
         assertEquals(List.of("resume"), second.calls);
-        assertTrue(activity.tabBar.getChildAt(2).isSelected());
-        assertFalse(activity.tabBar.getChildAt(1).isSelected());
+        assertTrue(activity.tabBar.getChildAt(one + 1).isSelected());
+        assertFalse(activity.tabBar.getChildAt(one).isSelected());
 
-        activity.tabBar.getChildAt(1).performClick();
+        activity.tabBar.getChildAt(one).performClick();
         assertEquals(List.of("resume", "pause", "resume"), first.calls);
         assertTrue(second.isHidden());
 
