@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
+import unnamed.NewsFragment;
+import unnamed.NewsState;
 
 /**
  * The launcher: the app's pages as tabs. A page is created when its tab is first shown, and hears
@@ -35,6 +37,7 @@ public class MainActivity extends BaseActivity {
         // One line a page.
         addTab("金币", new FlowCoinFragment());
         addTab("流量", new FlowFragment());
+        addTab("新闻", NewsFragment.newInstance(NewsState.categories.get(0), true));
         select(0);
     }
 

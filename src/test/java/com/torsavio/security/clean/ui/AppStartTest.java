@@ -33,7 +33,9 @@ import java.util.List;
 
 import stubserver.StubServer;
 import unnamed.BaseFragment;
+import unnamed.CloudConfigStore;
 import unnamed.HttpUtils;
+import unnamed.NewsLoader;
 import unnamed.PriraToManager;
 
 /**
@@ -51,6 +53,8 @@ public class AppStartTest {
         SecurityApp.getContext().getSharedPreferences(HttpUtils.SDK_PREFERENCES, Context.MODE_PRIVATE).edit()
                 .putString("rule_engine_domain", server.url())
                 .putString("aes_key", server.aesKey).putString("aes_iv", server.aesIv).commit();
+        SecurityApp.getContext().getSharedPreferences(CloudConfigStore.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString(NewsLoader.SERVER_KEY, server.url()).commit();
         System.out.println("Stub server at " + server.url());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = activity.getWindow().getDecorView();
@@ -99,6 +103,7 @@ public class AppStartTest {
     public void tabsPauseThePageLeftAndResumeThePageShown() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
+        int one = activity.pages.size();
         RecordingPage first = new RecordingPage();
         RecordingPage second = new RecordingPage();
         int one = activity.pages.size();
