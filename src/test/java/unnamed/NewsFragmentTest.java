@@ -92,8 +92,8 @@ public class NewsFragmentTest {
 
     static NewsFragment openNewsTab() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.tabBar.getChildAt(1).performClick();
-        NewsFragment page = (NewsFragment) activity.pages.get(1);
+        activity.tabBar.getChildAt(2).performClick();
+        NewsFragment page = (NewsFragment) activity.pages.get(2);
         until(() -> !page.dataList.isEmpty());
         return page;
     }

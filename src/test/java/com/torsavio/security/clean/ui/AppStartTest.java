@@ -106,7 +106,6 @@ public class AppStartTest {
         int one = activity.pages.size();
         RecordingPage first = new RecordingPage();
         RecordingPage second = new RecordingPage();
-        int one = activity.pages.size();
         activity.addTab("one", first);
         activity.addTab("two", second);
 
