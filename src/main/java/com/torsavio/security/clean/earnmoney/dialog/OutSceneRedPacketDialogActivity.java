@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.data.stream.save.support.tool.R;
 import com.torsavio.optads.base._BaseActivity;
+import com.torsavio.security.clean.SecurityApp;
 
 import unnamed.AdConfig;
 import unnamed.AdLayoutFactory;
@@ -115,7 +116,7 @@ public class OutSceneRedPacketDialogActivity extends _BaseActivity {
      * Set by loadAd. It stays null if preloading threw or never ran, which sends showAd down the
      * load path.
      */
-    public AdPreloader.PreloadedAd adManager;
+    public static AdPreloader.PreloadedAd adManager;
 
     public final void showAd() {
         AdPreloader.PreloadedAd preloaded = adManager;
@@ -144,8 +145,8 @@ public class OutSceneRedPacketDialogActivity extends _BaseActivity {
         String unitId = AdConfig.UnitIds.getRedPacketUnitId();
         final int layoutId = R.layout.ad_fl_layout_for_outscene_red_packet;
         try {
-            adManager = AdPreloader.getInstance().preload(getApplicationContext(), unitId, adContainer,
-                    AdLayoutFactory.create(getApplicationContext(), layoutId, unitId));
+            adManager = AdPreloader.getInstance().preload(SecurityApp.getContext(), unitId, adContainer,
+                    AdLayoutFactory.create(SecurityApp.getContext(), layoutId, unitId));
         } catch (Exception e) {
             e.printStackTrace();
         }

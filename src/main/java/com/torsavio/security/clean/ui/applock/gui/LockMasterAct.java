@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityRegistry;
-import unnamed.AdLayouts;
+import unnamed.AdLayoutFactory;
 import unnamed.AdLoader;
 import unnamed.AdPlacement;
 import unnamed.Analytics;
@@ -172,7 +172,7 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
 
     public final void loadAd() {
         String adPosId = AdPlacement.LOCK_MASTER.getId();
-        AdLoader.load(this, adBannerContainer, adPosId, AdLayouts.create(this, R.layout.ad_fl_layout_for_left_card_alert, adPosId), new AdLoader.Listener() {
+        AdLoader.load(this, adBannerContainer, adPosId, AdLayoutFactory.create(this, R.layout.ad_fl_layout_for_left_card_alert, adPosId), new AdLoader.Listener() {
             @Override public void onAdShown() {
                 super.onAdShown();
                 // The close control stays hidden unless the config allows it, and is shown only
@@ -421,7 +421,7 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
      */
     public final boolean isUsageAccessAvailable() {
         if (!AppStateUtils.isForeground(this)) {
-            return NetworkUtils.hasUsageStatsPermission(getBaseContext());
+            return PermissionUtils.hasUsageAccess(getBaseContext());
         }
         return false;
     }
