@@ -1,6 +1,9 @@
 package com.torsavio.security.clean.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -9,6 +12,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.data.stream.save.support.tool.R;
 import com.torsavio.security.clean.earnmoney.flow.FlowCoinFragment;
+import com.torsavio.security.clean.ui.applock.gui.LockMasterAct;
 import com.torsavio.security.clean.ui.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -67,6 +71,18 @@ public class MainActivity extends BaseActivity {
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             page.onMyResume();
         }
+    }
+
+    /**
+     * The app lock's entry, in the action bar.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(R.string.main_label).setOnMenuItemClickListener(item -> {
+            startActivity(new Intent(this, LockMasterAct.class));
+            return true;
+        }).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
     }
 
     @Override
