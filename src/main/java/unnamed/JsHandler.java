@@ -54,7 +54,7 @@ public class JsHandler extends WebBridge {
 
     @Override
     public boolean processRequest(final JsRequest jsRequest) throws Throwable {
-        JsLogger.log("JsHandlerImpl", LogMessageBuilder.build("the response is ").append(jsRequest.toString()).toString());
+        JsLogger.log("JsHandlerImpl", LogMessageBuilder.newBuilder("the response is ").append(jsRequest.toString()).toString());
 
         if (firstResponse) {
             firstResponse = false;
@@ -86,10 +86,10 @@ public class JsHandler extends WebBridge {
                         initInfo.putOpt("userData", new JSONObject(storedUserData));
                     }
                     if (gameInfo != null) {
-                        JsLogger.log("JsHandlerImpl", "the gameInfo" + gameInfo.toJson().toString());
-                        initInfo.putOpt("gameInfo", gameInfo.toJson());
+                        JsLogger.log("JsHandlerImpl", "the gameInfo" + gameInfo.toJsonObject().toString());
+                        initInfo.putOpt("gameInfo", gameInfo.toJsonObject());
                     }
-                    String customServices = PreferenceStore.getInstance().getString(context, "rich_ox_config_path", "rich_ox_config_custom_services");
+                    String customServices = ConfigStore.getInstance().getString(context, "rich_ox_config_path", "rich_ox_config_custom_services");
                     if (!TextUtils.isEmpty(customServices)) {
                         initInfo.putOpt("customServices", new JSONObject(customServices));
                     }
@@ -367,7 +367,7 @@ public class JsHandler extends WebBridge {
                                         params.put(k, param.optString(k));
                                     }
                                 }
-                                HttpUtils.get(ConfigUrlBuilder.buildUrl(url, null, HttpUtils.buildParams(context, params, key)), null, new PlayCallback(this, jsRequest));
+                                HttpUtils.request(ConfigUrlBuilder.buildSignedUrl(url, null, HttpUtils.buildParams(context, params, key)), null, new PlayCallback(this, jsRequest));
                             } else {
                                 try {
                                     BridgeMessage message = new BridgeMessage("call");
@@ -449,10 +449,10 @@ public class JsHandler extends WebBridge {
             if (success) {
                 String appProfileUrl = InterActiveURL.getAppProfileUrl(context);
                 if (!TextUtils.isEmpty(appProfileUrl)) {
-                    HashMap<String, Object> params = HttpUtils.buildCommonParams(context);
+                    HashMap<String, Object> params = HttpUtils.getCommonParams(context);
                     params.put("activity_id", sceneInfo.activityId);
-                    String url = ConfigUrlBuilder.buildUrl(appProfileUrl, ConfigUrlBuilder.getHeaders(), params);
-                    HttpUtils.get(url, ConfigUrlBuilder.getHeaders(), new ConfigCallback() {
+                    String url = ConfigUrlBuilder.buildSignedUrl(appProfileUrl, ConfigUrlBuilder.getSignKey(), params);
+                    HttpUtils.request(url, ConfigUrlBuilder.getSignKey(), new ConfigCallback() {
                         @Override
                         public void onFail(int code) {
                             HashMap<String, Object> trackerParams = HttpUtils.buildEventParams(sceneKey, sceneInfo);
@@ -627,7 +627,7 @@ public class JsHandler extends WebBridge {
                                 webView.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        webView.loadUrl(LogMessageBuilder.build("javascript:window.TaurusXJSBridge._handleMessageFromNative(").append(responseMessage.toString()).append(")").toString());
+                                        webView.loadUrl(LogMessageBuilder.newBuilder("javascript:window.TaurusXJSBridge._handleMessageFromNative(").append(responseMessage.toString()).append(")").toString());
                                     }
                                 });
 
@@ -651,7 +651,7 @@ public class JsHandler extends WebBridge {
                                 webView.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        webView.loadUrl(LogMessageBuilder.build("javascript:window.TaurusXJSBridge._handleMessageFromNative(").append(responseMessage.toString()).append(")").toString());
+                                        webView.loadUrl(LogMessageBuilder.newBuilder("javascript:window.TaurusXJSBridge._handleMessageFromNative(").append(responseMessage.toString()).append(")").toString());
                                     }
                                 });
 
@@ -672,15 +672,15 @@ public class JsHandler extends WebBridge {
                     switch (serverType) {
                         case 0:
                             if (method == ConfigUrlBuilder.METHOD_GET) {
-                                String requestUrl = ConfigUrlBuilder.buildUrl(host, null, paramsMap);
-                                HttpUtils.get(requestUrl, null, callback);
+                                String requestUrl = ConfigUrlBuilder.buildSignedUrl(host, null, paramsMap);
+                                HttpUtils.request(requestUrl, null, callback);
                             } else {
                                 String requestParams = params.toString();
                                 HttpUtils.post(host, null, requestParams, callback);
                             }
                             break;
                         case 1:
-                            HashMap<String, Object> requestParams = HttpUtils.buildCommonParams(context);
+                            HashMap<String, Object> requestParams = HttpUtils.getCommonParams(context);
                             if (paramsMap.size() > 0) {
                                 Set<String> keys = paramsMap.keySet();
                                 for (String key : keys) {
@@ -689,8 +689,8 @@ public class JsHandler extends WebBridge {
                             }
 
                             if (method == ConfigUrlBuilder.METHOD_GET) {
-                                String requestUrl = ConfigUrlBuilder.buildUrl(host, ConfigUrlBuilder.getHeaders(), requestParams);
-                                HttpUtils.get(requestUrl, ConfigUrlBuilder.getHeaders(), callback);
+                                String requestUrl = ConfigUrlBuilder.buildSignedUrl(host, ConfigUrlBuilder.getSignKey(), requestParams);
+                                HttpUtils.request(requestUrl, ConfigUrlBuilder.getSignKey(), callback);
                             } else {
                                 if (requestParams.size() > 0) {
                                     try {
@@ -699,14 +699,14 @@ public class JsHandler extends WebBridge {
                                         for (String key : keys) {
                                             paramJson.putOpt(key, requestParams.get(key));
                                         }
-                                        HttpUtils.post(host, ConfigUrlBuilder.getPostHeaders(), paramJson.toString(), callback);
+                                        HttpUtils.post(host, ConfigUrlBuilder.getPostSignKey(), paramJson.toString(), callback);
                                     } catch (Exception e) {
                                         JsLogger.log("HttpUtils", "Send ROX post request error");
                                         e.printStackTrace();
                                     }
 
                                 } else {
-                                    HashMap<String, String> header = ConfigUrlBuilder.getPostHeaders();
+                                    HashMap<String, String> header = ConfigUrlBuilder.getPostSignKey();
                                     HttpUtils.request(host, JsonRequest.HttpMethods.HttpMethod.POST, header, null, callback);
                                 }
 
@@ -729,7 +729,7 @@ public class JsHandler extends WebBridge {
                         webView.post(new Runnable() {
                             @Override
                             public void run() {
-                                webView.loadUrl(LogMessageBuilder.build("javascript:window.TaurusXJSBridge._handleMessageFromNative(").append(responseMessage.toString()).append(")").toString());
+                                webView.loadUrl(LogMessageBuilder.newBuilder("javascript:window.TaurusXJSBridge._handleMessageFromNative(").append(responseMessage.toString()).append(")").toString());
                             }
                         });
 

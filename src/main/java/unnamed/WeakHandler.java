@@ -13,6 +13,7 @@ import java.lang.ref.WeakReference;
 public class WeakHandler extends Handler {
 
     public interface MessageTarget {
+        void handleMessage2(Message msg);
     }
 
     public WeakReference targetRef;
@@ -26,7 +27,7 @@ public class WeakHandler extends Handler {
     public void handleMessage(Message msg) {
         if (!(null == this.targetRef)) {
             if (!(null == this.targetRef.get())) {
-                ((com.prirato.sdk.core.q.e) this.targetRef.get()).b(msg);
+                ((MessageTarget) this.targetRef.get()).handleMessage2(msg);
             }
         }
     }

@@ -8,6 +8,9 @@ public class ActivityAction implements Serializable{
     public int type;
     public String url;
     public int status;
+    // An ad action: the ad unit that a page's ad key (the action's name) loads and shows.
+    public String adUnitId;
+    public int adType;
 
     public ActivityAction(){
 

@@ -66,6 +66,7 @@ public class NotificationActivity extends Activity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         JsLogger.log("Notification", " go here on onNewIntent");
+        setIntent(intent);
         loadScene();
     }
 

@@ -14,19 +14,19 @@ import java.util.HashMap;
 
 import unnamed.EventTracker;
 import unnamed.HttpUtils;
+import unnamed.JsHandler;
 import unnamed.JsLogger;
 import unnamed.NoticeListener;
 import unnamed.RenderCallback;
 import unnamed.RenderWebViewClient;
 import unnamed.PriraToManager;
-import unnamed.WebRenderer;
 
 /**
  * Scene that renders its entrance URL in a full-size WebView and reports the outcome through
  * enterCallback.
  */
 public class DialogScene extends DefaultScene {
-    public WebRenderer renderer2;
+    public JsHandler renderer2;
     public TxWebView dialogWebView;
 
     public DialogEnterCallback dialogCallback;
@@ -64,7 +64,7 @@ public class DialogScene extends DefaultScene {
                     // render. For example, a start at 1000 and a callback at 2200 give a duration
                     // of 1200 ms.
                     final long startTime = System.currentTimeMillis();
-                    renderer2 = new WebRenderer(getContext(), dialogWebView);
+                    renderer2 = new JsHandler(getContext(), dialogWebView);
                     renderer2.gameInfo = getGameInfo();
                     renderer2.sceneInfo = getActivityInfo();
                     renderer2.activityId = activityInfo.activityId;

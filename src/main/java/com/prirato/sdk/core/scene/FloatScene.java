@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieTask;
 import com.prirato.sdk.core.activity.EntranceActivity;
 import com.prirato.sdk.core.model.ActivityInfo;
 import com.prirato.sdk.core.model.EntranceInfo;
@@ -35,10 +39,6 @@ import unnamed.SetUnityPositionXYRunnable;
 import unnamed.SetUnityPositionXYZRunnable;
 import unnamed.ShowUnityRunnable;
 import unnamed.UnityController;
-import unnamed.e9;
-import unnamed.f9;
-import unnamed.i9;
-import unnamed.m9;
 
 /**
  * Floating entrance that shows a GIF (type 2) or a Lottie animation (type 3) in its container. The
@@ -263,13 +263,13 @@ public class FloatScene extends DefaultScene {
                             try {
                                 final LottieAnimationView view = new LottieAnimationView(getContext());
 
-                                m9<e9> task = f9.l(getContext(), url);
-                                task.h(new i9<e9>() {
+                                LottieTask<LottieComposition> task = LottieCompositionFactory.fromUrl(getContext(), url);
+                                task.addListener(new LottieListener<LottieComposition>() {
                                     @Override
-                                    public void onResult(e9 input) {
-                                        if (input != null && input.n()) {
+                                    public void onResult(LottieComposition input) {
+                                        if (input != null && input.hasImages()) {
                                             view.setComposition(input);
-                                            view.k();
+                                            view.playAnimation();
                                             // A repeat count of -1 loops the animation
                                             // indefinitely.
                                             view.setRepeatCount(-1);
@@ -290,7 +290,7 @@ public class FloatScene extends DefaultScene {
                                     }
                                 });
 
-                                task.g(new i9<Throwable>() {
+                                task.addFailureListener(new LottieListener<Throwable>() {
                                     @Override
                                     public void onResult(Throwable throwable) {
                                         enterCallback.status(false, String.valueOf(2005));
@@ -362,7 +362,7 @@ public class FloatScene extends DefaultScene {
     }
 
     public void setUnityPosition(int position) {
-        JsLogger.log(tag, LogMessageBuilder.begin("setUnityPosition: ").append(HttpUtils.formatPosition(position)).toString());
+        JsLogger.log(tag, LogMessageBuilder.newBuilder("setUnityPosition: ").append(HttpUtils.formatPosition(position)).toString());
 
         UnityController controller = getUnityController();
         controller.activity.runOnUiThread(new SetUnityPositionRunnable(controller, position));
@@ -394,7 +394,7 @@ public class FloatScene extends DefaultScene {
             EntranceActivity.scene = scene;
             EntranceActivity.start(scene.getContext());
         } catch (Exception e) {
-            JsLogger.log("fuck", LogMessageBuilder.begin("the error is ").append(e.toString()).toString());
+            JsLogger.log("fuck", LogMessageBuilder.newBuilder("the error is ").append(e.toString()).toString());
             e.printStackTrace();
         }
     }
@@ -407,7 +407,7 @@ public class FloatScene extends DefaultScene {
     }
 
     public void setUnityPosition(int position, int x, int y) {
-        JsLogger.log(tag, LogMessageBuilder.begin("setUnityPosition: ").append(HttpUtils.formatPosition(position)).append("(").append(x).append(", ").append(y).append(")").toString());
+        JsLogger.log(tag, LogMessageBuilder.newBuilder("setUnityPosition: ").append(HttpUtils.formatPosition(position)).append("(").append(x).append(", ").append(y).append(")").toString());
 
         UnityController controller = getUnityController();
         controller.activity.runOnUiThread(new SetUnityPositionXYZRunnable(controller, position, x, y));

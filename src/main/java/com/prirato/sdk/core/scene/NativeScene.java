@@ -197,7 +197,7 @@ public class NativeScene extends DefaultScene {
             EntranceActivity.scene = NativeScene.this;
             EntranceActivity.start(getContext());
         } catch (Exception e) {
-            JsLogger.log(tag, LogMessageBuilder.begin("Got to entrance activity error and the error is ").append(e.toString()).toString());
+            JsLogger.log(tag, LogMessageBuilder.newBuilder("Got to entrance activity error and the error is ").append(e.toString()).toString());
             e.printStackTrace();
         }
     }
