@@ -13,6 +13,9 @@ import java.util.zip.GZIPOutputStream;
 
 public class ConfigUrlBuilder {
 
+    // A page's network request (code 1023) asks for GET with method 0, else POST.
+    public static final int METHOD_GET = 0;
+
     // The headers of a request to the SDK server: the app id, which also keys the URL's signature,
     // and the encoding asked for the answer.
     public static HashMap<String, String> getSignKey() {

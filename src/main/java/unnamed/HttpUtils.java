@@ -1,9 +1,19 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.webkit.WebView;
 
 import com.prirato.sdk.core.http.JsonRequest;
+import com.prirato.sdk.core.model.ActivityInfo;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.NetworkInterface;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -68,5 +78,81 @@ public class HttpUtils {
         Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(), "AES"), new IvParameterSpec(iv.getBytes()));
         return cipher.doFinal(Arrays.copyOf(data, (data.length + 15) / 16 * 16));
+    }
+
+    // An event's parameters: the scene's entry id and its activity.
+    public static HashMap<String, Object> buildEventParams(String entryId, ActivityInfo activityInfo) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("entry_id", String.valueOf(entryId));
+        if (activityInfo != null) {
+            params.put("activity_id", String.valueOf(activityInfo.activityId));
+        }
+        return params;
+    }
+
+    // A page's play request: the common params, the page's own and its key.
+    public static HashMap<String, Object> buildParams(Context context, HashMap<String, Object> params, String key) {
+        HashMap<String, Object> all = getCommonParams(context);
+        all.putAll(params);
+        all.put("key", key);
+        return all;
+    }
+
+    public static void initWebView(Context context, WebView webView) {
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+    }
+
+    // The Wi-Fi interface's hardware address, "" when there is none.
+    public static String getMacAddress(Context context) {
+        try {
+            byte[] mac = NetworkInterface.getByName("wlan0").getHardwareAddress();
+            StringBuilder text = new StringBuilder();
+            for (byte b : mac) {
+                text.append(text.length() > 0 ? ":" : "").append(String.format("%02x", b));
+            }
+            return text.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    // As OpenRTB counts them: 0 unknown or none, 1 ethernet, 2 Wi-Fi, 3 cellular.
+    public static int getConnectionType(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return 0;
+        }
+        switch (info.getType()) {
+            case ConnectivityManager.TYPE_ETHERNET:
+                return 1;
+            case ConnectivityManager.TYPE_WIFI:
+                return 2;
+            case ConnectivityManager.TYPE_MOBILE:
+                return 3;
+            default:
+                return 0;
+        }
+    }
+
+    // The image at the url, null when it cannot be fetched or decoded. Call it off the main thread.
+    public static Bitmap loadBitmap(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(6000);
+            try (InputStream in = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(in);
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static String formatPosition(int position) {
+        return "position " + position + " ";
     }
 }

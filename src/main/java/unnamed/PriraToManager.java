@@ -12,6 +12,8 @@ public class PriraToManager {
 
     public Context context;
     public String appId;
+    public WeChatManager weChatManager = new WeChatManager();
+    public GiftInfo giftInfo = new GiftInfo();
     private String uid;
 
     public static PriraToManager getInstance() {

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ImpressionListener {
+    void onImpression(boolean enter);
+
+    void onHide();
+}
