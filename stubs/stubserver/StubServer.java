@@ -9,10 +9,12 @@ import org.json.JSONObject;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
@@ -29,7 +31,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the servers the app talks to, which cannot be had: one HTTP server on 127.0.0.1.
  * The H5 SDK's task server: task counts kept per user, activity and task; a submit adds to them,
- * the queries read them back, the profile and daily-task calls answer from them.
+ * the queries read them back, the profile and daily-task calls answer from them. The activity info
+ * of each entry id (activities.json) and the entrance files (files/) come from this folder.
  * Each area is a handler added in start(). The app finds the server only through its settings:
  * the SDK config's "rule_engine_domain" (and "aes_key", "aes_iv") in the preferences "rich_ox_sdk".
  */
@@ -37,6 +40,8 @@ public class StubServer {
 
     // Rewards that one task gives a user in a day.
     public static final int TASK_MAX = 10;
+    // The served data: activities.json (by entry id) and files/, read from the project folder.
+    public static final File DATA = new File("stubs/stubserver");
 
     public final HttpServer http;
     // The aesgzip encoding's key and IV, made at start; clients get them through their settings.
@@ -56,6 +61,8 @@ public class StubServer {
         server.http.createContext("/api/v1/orchard/update_daily_task", server.json(server::tasks));
         server.http.createContext("/api/v1/orchard/user_profile_fapp", server.json(server::profile));
         server.http.createContext("/api/v1/orchard/daily_task", server.json(server::dailyTasks));
+        server.http.createContext("/api/v1/activity/entry_info", server.json(server::entryInfo));
+        server.http.createContext("/files/", server::file);
         server.http.start();
         return server;
     }
@@ -169,6 +176,23 @@ public class StubServer {
             }
         }
         return result(0, "data", new JSONObject().put("tasks", list));
+    }
+
+    // An entry id's activity and game info from the data file, its "{server}" made this server.
+    private JSONObject entryInfo(HttpExchange exchange) throws Exception {
+        Map<String, String> q = signedQuery(exchange);
+        if (q == null) {
+            return result(401, "msg", "bad sign");
+        }
+        String data = new String(Files.readAllBytes(new File(DATA, "activities.json").toPath()), "UTF-8");
+        JSONObject entry = new JSONObject(data.replace("{server}", url())).optJSONObject(q.get("entry_id"));
+        return entry == null ? result(3, "msg", "no activity for entry " + q.get("entry_id")) : result(0, "data", entry);
+    }
+
+    // The entrance images, Lottie files and pages in the data folder's files/.
+    private void file(HttpExchange exchange) throws IOException {
+        File file = new File(DATA, "files/" + new File(exchange.getRequestURI().getPath()).getName());
+        reply(exchange, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0]);
     }
 
     private int[] counts(String key) {
