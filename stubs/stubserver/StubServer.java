@@ -9,12 +9,12 @@ import org.json.JSONObject;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
@@ -34,7 +34,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the servers the app talks to, which cannot be had: one HTTP server on 127.0.0.1.
  * The H5 SDK's task server: task counts kept per user, activity and task; a submit adds to them,
- * the queries read them back, the profile and daily-task calls answer from them.
+ * the queries read them back, the profile and daily-task calls answer from them. The activity info
+ * of each entry id (activities.json) and the entrance files (files/) come from this folder.
  * The news server: pages of news per category and city from the data file news.json beside this
  * file, with a has-more flag, and the read reports it is sent.
  * Each area is a handler added in start(). The app finds the server only through its settings:
@@ -45,6 +46,9 @@ public class StubServer {
 
     // Rewards that one task gives a user in a day.
     public static final int TASK_MAX = 10;
+    // The served data: activities.json (by entry id), news.json and files/, read from the project
+    // folder.
+    public static final File DATA = new File("stubs/stubserver");
 
     public final HttpServer http;
     // The aesgzip encoding's key and IV, made at start; clients get them through their settings.
@@ -52,10 +56,9 @@ public class StubServer {
     public final String aesIv = randomKey();
     // user|activity|task -> {total, today, day of today, daily flag}
     private final Map<String, int[]> tasks = new HashMap<>();
-    // News items a page, and the news data: a JSON array of items with category and city (empty:
-    // every city's news).
+    // News items a page. news.json is a JSON array of items with category and city (empty: every
+    // city's news).
     public static final int NEWS_PAGE = 10;
-    public static final String NEWS_FILE = "stubs/stubserver/news.json";
     // The read reports received, each its form (group_id, category, city).
     public final List<Map<String, String>> newsReads = Collections.synchronizedList(new ArrayList<>());
 
@@ -71,6 +74,8 @@ public class StubServer {
         server.http.createContext("/api/v1/orchard/user_profile_fapp", server.json(server::profile));
         server.http.createContext("/api/v1/orchard/daily_task", server.json(server::dailyTasks));
         server.http.createContext("/news/", server.json(server::news));
+        server.http.createContext("/api/v1/activity/entry_info", server.json(server::entryInfo));
+        server.http.createContext("/files/", server::file);
         server.http.start();
         return server;
     }
@@ -198,7 +203,7 @@ public class StubServer {
         if (post || !path.equals("/news/list")) {
             return null;
         }
-        JSONArray all = new JSONArray(new String(Files.readAllBytes(Paths.get(NEWS_FILE)), "UTF-8"));
+        JSONArray all = new JSONArray(new String(Files.readAllBytes(new File(DATA, "news.json").toPath()), "UTF-8"));
         JSONArray page = new JSONArray();
         int first = Integer.parseInt(q.getOrDefault("page", "0")) * NEWS_PAGE;
         int count = 0;
@@ -225,6 +230,23 @@ public class StubServer {
             }
         }
         return q;
+    }
+
+    // An entry id's activity and game info from the data file, its "{server}" made this server.
+    private JSONObject entryInfo(HttpExchange exchange) throws Exception {
+        Map<String, String> q = signedQuery(exchange);
+        if (q == null) {
+            return result(401, "msg", "bad sign");
+        }
+        String data = new String(Files.readAllBytes(new File(DATA, "activities.json").toPath()), "UTF-8");
+        JSONObject entry = new JSONObject(data.replace("{server}", url())).optJSONObject(q.get("entry_id"));
+        return entry == null ? result(3, "msg", "no activity for entry " + q.get("entry_id")) : result(0, "data", entry);
+    }
+
+    // The entrance images, Lottie files and pages in the data folder's files/.
+    private void file(HttpExchange exchange) throws IOException {
+        File file = new File(DATA, "files/" + new File(exchange.getRequestURI().getPath()).getName());
+        reply(exchange, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0]);
     }
 
     private int[] counts(String key) {

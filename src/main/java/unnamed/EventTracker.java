@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's event log: each event goes to the log under the tag "event" and is kept in order, the
- * last 100 of them, as "name" or "name=value".
+ * last 100 of them, as "name" or "name=value". The H5 SDK's events go to the log with their id,
+ * name, value and parameters.
  */
 public class EventTracker {
 
@@ -15,6 +17,10 @@ public class EventTracker {
 
     public static EventTracker getInstance() {
         return INSTANCE;
+    }
+
+    public static void track(int eventId, String name, String value, Map<String, Object> params) {
+        JsLogger.log("EventTracker", eventId + " " + name + " " + value + " " + params);
     }
 
     public void onEvent(String event) {
