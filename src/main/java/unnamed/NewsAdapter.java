@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import java.util.List;
  * The news list: a row per news item, an ad row per coverMode 100 placeholder, and a load-more
  * footer. Binding the footer asks the load-more listener for more, once until loadMoreComplete or
  * loadMoreFail; after a failure a tap on the footer asks again. The ad rows are the ad unit's
- * place in the list; without an ad unit they stay empty.
+ * place in the list: each loads and shows one ad of the unit; without an ad unit they stay empty.
  */
 public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -135,6 +137,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ContentResp.DataBean bean = data.get(position);
             ((TextView) holder.itemView.findViewById(R.id.news_title)).setText(bean.title);
             ((TextView) holder.itemView.findViewById(R.id.news_source)).setText(bean.source);
+        } else if (!TextUtils.isEmpty(adUnit) && ((ViewGroup) holder.itemView).getChildCount() == 0) {
+            AdLoader.loadAndShow((Activity) context, (ViewGroup) holder.itemView, adUnit,
+                    new FrameLayout(context), new AdLoader.Listener());
         }
     }
 

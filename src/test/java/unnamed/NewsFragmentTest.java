@@ -17,6 +17,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.util.Pair;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -166,6 +167,24 @@ public class NewsFragmentTest {
         page.resultListener = () -> heard[0] = true;
         activity.receiveResult(article, Activity.RESULT_OK, null);
         assertTrue(heard[0]);
+    }
+
+    @Test
+    public void withAnAdUnitTheAdRowsShowAdsAndClicksLogTheLockScreenEvent() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewsFragment page = NewsFragment.newInstance(NewsState.categories.get(0), true);
+        page.getArguments().putString("ad_unit", "news_feed");
+        activity.addTab("ads", page);
+        activity.tabBar.getChildAt(activity.pages.size() - 1).performClick();
+        until(() -> !page.dataList.isEmpty());
+        layout(activity);
+        ShadowLooper.idleMainLooper();
+        ViewGroup adRow = (ViewGroup) page.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(1, adRow.getChildCount());
+        layout(activity);
+        ShadowLog.clear();
+        page.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("lock_screen_news_enter", ShadowLog.getLogsForTag("event").get(0).msg);
     }
 
     @Test
