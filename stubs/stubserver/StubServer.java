@@ -287,17 +287,7 @@ public class StubServer {
         for (byte b : digest) {
             sign.append(String.format("%02x", b));
         }
-        if (!sign.toString().equals(raw.substring(at + 6))) {
-            return null;
-        }
-        Map<String, String> q = new HashMap<>();
-        for (String pair : raw.substring(0, at).split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                q.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return q;
+        return sign.toString().equals(raw.substring(at + 6)) ? form(raw.substring(0, at)) : null;
     }
 
     // The request body, decoded as its x-ssp-ce header says (gzip, or AES then gzip).

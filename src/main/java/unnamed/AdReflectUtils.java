@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
@@ -273,9 +272,7 @@ public class AdReflectUtils {
      * The device's connection: whether it is up, and its type (WIFI, MOBILE...) or "NONE".
      */
     public static JSONObject buildNetworkInfo(Context context) throws JSONException {
-        ConnectivityManager manager =
-                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        NetworkInfo network = NetworkUtils.getActiveNetwork(context);
         return new JSONObject().put("connected", network != null && network.isConnected())
                 .put("type", network == null ? "NONE" : network.getTypeName());
     }

@@ -119,7 +119,7 @@ public class HttpUtils {
 
     // As OpenRTB counts them: 0 unknown or none, 1 ethernet, 2 Wi-Fi, 3 cellular.
     public static int getConnectionType(Context context) {
-        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo info = NetworkUtils.getActiveNetwork(context);
         if (info == null || !info.isConnected()) {
             return 0;
         }

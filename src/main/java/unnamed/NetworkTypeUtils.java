@@ -11,8 +11,7 @@ import android.telephony.TelephonyManager;
 public class NetworkTypeUtils {
 
     public static int getNetworkType(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        NetworkInfo info = NetworkUtils.getActiveNetwork(context);
         if (info == null || !info.isConnected()) {
             return 0;
         }

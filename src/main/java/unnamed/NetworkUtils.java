@@ -11,11 +11,18 @@ import android.net.NetworkInfo;
 public class NetworkUtils {
 
     /**
+     * The active network, null when there is none.
+     */
+    public static NetworkInfo getActiveNetwork(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager == null ? null : manager.getActiveNetworkInfo();
+    }
+
+    /**
      * Whether a network is connected now.
      */
     public static boolean isAvailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        NetworkInfo info = getActiveNetwork(context);
         return info != null && info.isConnected();
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
@@ -17,11 +16,7 @@ public class RxStream {
         void onNext(Long tick);
     }
 
-    private static final ScheduledExecutorService TICKS = Executors.newSingleThreadScheduledExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "RxStream");
-        thread.setDaemon(true);
-        return thread;
-    });
+    private static final ScheduledExecutorService TICKS = ThreadUtils.newDaemonScheduler("RxStream");
 
     private final long delay;
     private final long period;

@@ -12,11 +12,18 @@ import java.util.concurrent.TimeUnit;
  */
 public class ThreadUtils {
 
-    public static final ScheduledExecutorService background = Executors.newSingleThreadScheduledExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "ThreadUtils");
-        thread.setDaemon(true);
-        return thread;
-    });
+    public static final ScheduledExecutorService background = newDaemonScheduler("ThreadUtils");
+
+    /**
+     * A scheduler on one daemon thread of that name.
+     */
+    public static ScheduledExecutorService newDaemonScheduler(String name) {
+        return Executors.newSingleThreadScheduledExecutor(runnable -> {
+            Thread thread = new Thread(runnable, name);
+            thread.setDaemon(true);
+            return thread;
+        });
+    }
 
     public static void runDelayed(Runnable runnable, long delayMillis) {
         background.schedule(runnable, delayMillis, TimeUnit.MILLISECONDS);

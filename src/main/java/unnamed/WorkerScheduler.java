@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -14,11 +13,7 @@ public class WorkerScheduler {
 
     public static final Set<Class<? extends Runnable>> scheduled = new HashSet<>();
 
-    private static final ScheduledExecutorService WORKERS = Executors.newSingleThreadScheduledExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "WorkerScheduler");
-        thread.setDaemon(true);
-        return thread;
-    });
+    private static final ScheduledExecutorService WORKERS = ThreadUtils.newDaemonScheduler("WorkerScheduler");
 
     public static synchronized void schedule(Class<? extends Runnable> worker) {
         if (scheduled.add(worker)) {

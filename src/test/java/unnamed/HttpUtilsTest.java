@@ -7,13 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Looper;
 
+import com.prirato.sdk.core.StubSdk;
 import com.prirato.sdk.core.interactive.InterActiveURL;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
@@ -53,12 +53,10 @@ public class HttpUtilsTest {
 
     @Test
     public void postAndSignedRequestsReachTheServerOffTheMainThread() throws Exception {
-        StubServer server = StubServer.start(0);
+        StubSdk sdk = new StubSdk();
+        StubServer server = sdk.server;
         try {
-            Context context = RuntimeEnvironment.getApplication();
-            PriraToManager.getInstance().init(context, "app-1");
-            context.getSharedPreferences(HttpUtils.SDK_PREFERENCES, Context.MODE_PRIVATE).edit()
-                    .putString("rule_engine_domain", server.url()).commit();
+            Context context = sdk.app;
             HashMap<String, Object> params = HttpUtils.getCommonParams(context);
             params.put("activity_id", "act-1");
 

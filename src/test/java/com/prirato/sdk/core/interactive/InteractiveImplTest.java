@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.prirato.sdk.core.StubSdk;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -13,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 import unnamed.HttpUtils;
-import unnamed.PriraToManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class InteractiveImplTest {
@@ -55,10 +54,9 @@ public class InteractiveImplTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        context = RuntimeEnvironment.getApplication();
-        PriraToManager.getInstance().init(context, "app-1");
-        setDomain(server.url());
+        StubSdk sdk = new StubSdk();
+        server = sdk.server;
+        context = sdk.app;
     }
 
     @After
