@@ -38,6 +38,7 @@ import javax.crypto.spec.SecretKeySpec;
  * of each entry id (activities.json) and the entrance files (files/) come from this folder.
  * The news server: pages of news per category and city from the data file news.json beside this
  * file, with a has-more flag, and the read reports it is sent.
+ * The mini-app runtime's settings server: each host app's settings answer from settings.json.
  * Each area is a handler added in start(). The app finds the server only through its settings:
  * the SDK config's "rule_engine_domain" (and "aes_key", "aes_iv") in the preferences "rich_ox_sdk";
  * the news server is the remote config's "news_server" (the preferences "cloud_config").
@@ -46,8 +47,8 @@ public class StubServer {
 
     // Rewards that one task gives a user in a day.
     public static final int TASK_MAX = 10;
-    // The served data: activities.json (by entry id), news.json and files/, read from the project
-    // folder.
+    // The served data: activities.json (by entry id), news.json, settings.json and files/, read
+    // from the project folder.
     public static final File DATA = new File("stubs/stubserver");
 
     public final HttpServer http;
@@ -76,6 +77,7 @@ public class StubServer {
         server.http.createContext("/news/", server.json(server::news));
         server.http.createContext("/api/v1/activity/entry_info", server.json(server::entryInfo));
         server.http.createContext("/files/", server::file);
+        server.http.createContext("/settings/", server.json(server::settings));
         server.http.start();
         return server;
     }
@@ -241,6 +243,13 @@ public class StubServer {
         String data = new String(Files.readAllBytes(new File(DATA, "activities.json").toPath()), "UTF-8");
         JSONObject entry = new JSONObject(data.replace("{server}", url())).optJSONObject(q.get("entry_id"));
         return entry == null ? result(3, "msg", "no activity for entry " + q.get("entry_id")) : result(0, "data", entry);
+    }
+
+    // GET /settings/{app id}: that app's settings answer in settings.json (settings, ctx_infos,
+    // vid_info); 404 for an app it does not hold.
+    private JSONObject settings(HttpExchange exchange) throws Exception {
+        String data = new String(Files.readAllBytes(new File(DATA, "settings.json").toPath()), "UTF-8");
+        return new JSONObject(data).optJSONObject(new File(exchange.getRequestURI().getPath()).getName());
     }
 
     // The entrance images, Lottie files and pages in the data folder's files/.

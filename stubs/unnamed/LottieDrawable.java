@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
  */
 public class LottieDrawable {
     private final LottieComposition composition;
+    // The text to show in place of a document's text; none unless one is set.
+    public TextDelegate textDelegate;
 
     public LottieDrawable(LottieComposition composition) {
         this.composition = composition;
@@ -27,9 +29,8 @@ public class LottieDrawable {
         return Typeface.create(fontFamily, flags);
     }
 
-    /** The stand-in takes no text delegate. */
     @Nullable
     public TextDelegate getTextDelegate() {
-        return null;
+        return textDelegate;
     }
 }

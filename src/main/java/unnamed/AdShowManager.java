@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jd.ad.sdk.work.JadPlacementParams;
+import com.tornerel.ads.mediation.helper.JadHelper;
 
 import java.util.HashMap;
 
@@ -65,6 +66,7 @@ public class AdShowManager {
     }
 
     public void load(Activity activity, String adUnitId, JSONObject params, AdListener listener) {
+        JadHelper.init(activity, AdConfig.JAD_APP_ID);
         JadPlacementParams placement = new JadPlacementParams.b_2().c(adUnitId)
                 .d(params == null ? 320 : (float) params.optDouble("width", 320), params == null ? 250 : (float) params.optDouble("height", 250))
                 .b(true).a();

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLEncoder;
-import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -48,11 +47,8 @@ public class ConfigUrlBuilder {
                         .append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
             }
             if (headers != null) {
-                byte[] digest = MessageDigest.getInstance("MD5").digest((query + headers.get("x-app-id")).getBytes("UTF-8"));
-                query.append("&sign=");
-                for (byte b : digest) {
-                    query.append(String.format("%02x", b));
-                }
+                String sign = SignUtils.md5(query + headers.get("x-app-id"));
+                query.append("&sign=").append(sign);
             }
             return url + (url.contains("?") ? "&" : "?") + query;
         } catch (Exception e) {

@@ -50,6 +50,7 @@ public class JsHandler extends WebBridge {
         super(webView);
         this.context = context;
         this.webView = webView;
+        this.interActiveListener = PriraToManager.getInstance().interActiveListener;
     }
 
     @Override

@@ -3,9 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.prirato.sdk.core.interactive.InterActiveListener;
+
 import java.util.UUID;
 
-// The H5 SDK's singleton: the app's context, the app id given at init and this install's user id.
+// The H5 SDK's singleton: the app's context, the app id given at init, this install's user id and
+// the app's listener of the pages' interactive profile and status, which each JsHandler takes.
 public class PriraToManager {
 
     private static final PriraToManager INSTANCE = new PriraToManager();
@@ -14,6 +17,7 @@ public class PriraToManager {
     public String appId;
     public WeChatManager weChatManager = new WeChatManager();
     public GiftInfo giftInfo = new GiftInfo();
+    public InterActiveListener interActiveListener;
     private String uid;
 
     public static PriraToManager getInstance() {

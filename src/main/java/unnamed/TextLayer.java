@@ -158,9 +158,7 @@ public class TextLayer extends BaseLayer {
         String text = documentData.text;
         TextDelegate textDelegate = lottieDrawable.getTextDelegate();
         if (textDelegate != null) {
-            // A text delegate is not handled here; this path always throws
-            textDelegate.getText(text);
-            throw null;
+            text = textDelegate.getText(text);
         }
         fillPaint.setTypeface(typeface);
         fillPaint.setTextSize((float) (documentData.size * Utils.dpScale()));

@@ -15,7 +15,6 @@ import com.prirato.sdk.core.activity.WebOpenActivity;
 import com.prirato.sdk.core.interactive.InterActiveInfo;
 import com.prirato.sdk.core.interactive.InterActiveListener;
 import com.prirato.sdk.core.scene.EnterScene;
-import com.tornerel.ads.mediation.helper.JadHelper;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -35,10 +34,25 @@ public class JsHandlerTest {
     private StubSdk sdk;
     private EntranceActivity screen;
     private WebView page;
+    // What the app's interactive listener heard: the profile, then a status's id, success, progress.
+    private final Object[] got = new Object[4];
 
     @Before
     public void open() throws Exception {
         sdk = new StubSdk();
+        PriraToManager.getInstance().interActiveListener = new InterActiveListener() {
+            @Override
+            public void initialized(boolean success, InterActiveInfo info) {
+                got[0] = info;
+            }
+
+            @Override
+            public void updateStatusFormH5(int id, boolean success, int progress) {
+                got[1] = id;
+                got[2] = success;
+                got[3] = progress;
+            }
+        };
         EnterScene scene = new EnterScene(sdk.app, "50091");
         StubSdk.load(scene);
         scene.showScene();
@@ -49,6 +63,7 @@ public class JsHandlerTest {
     @After
     public void stop() {
         sdk.server.stop();
+        PriraToManager.getInstance().interActiveListener = null;
     }
 
     private void request(int code, String body) throws Exception {
@@ -121,20 +136,6 @@ public class JsHandlerTest {
         assertEquals(404, awaitAnswer("404").getJSONObject("response").getInt("code"));
         assertEquals(-100, ask(1011, "{result: true, data: {url: ''}}").getJSONObject("response").getInt("code"));
 
-        final Object[] got = new Object[4];
-        screen.jsHandler.interActiveListener = new InterActiveListener() {
-            @Override
-            public void initialized(boolean success, InterActiveInfo info) {
-                got[0] = info;
-            }
-
-            @Override
-            public void updateStatusFormH5(int id, boolean success, int progress) {
-                got[1] = id;
-                got[2] = success;
-                got[3] = progress;
-            }
-        };
         request(1024, "{result: true}");
         StubSdk.waitFor(() -> got[0] != null);
         assertEquals(0, ((InterActiveInfo) got[0]).getCurrentNumber());
@@ -144,7 +145,8 @@ public class JsHandlerTest {
 
     @Test
     public void adsLoadShowRewardPreloadAndClose() throws Exception {
-        JadHelper.init(sdk.app, "jd-app");
+        // No JD ad has loaded before: the page's load initialises the ad SDK itself.
+        JadAdLoader.getInstance().init(sdk.app, null);
         AdShowManager ads = AdShowManager.getInstance();
         request(1003, "{data: {adunitkey: 'reward', params: {width: 300, height: 200}}}");
         JSONObject status = awaitAnswer("3005");

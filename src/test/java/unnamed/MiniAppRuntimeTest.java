@@ -16,14 +16,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import com.sun.net.httpserver.HttpServer;
 import com.tt.miniapphost.AppbrandContext;
 import com.tt.miniapphost.AppbrandSupport;
 import com.tt.miniapphost.process.data.CrossProcessDataEntity;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -38,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.StubServer;
 
 /**
  * The mini-app runtime's jobs, each run as the runtime would start it; each prints what came back
@@ -108,22 +106,6 @@ public class MiniAppRuntimeTest {
         assertTrue(service.results.get(7).startsWith("{\"errMsg\":\"removeStorage:fail org.json.JSONException"));
     }
 
-    private static HttpServer settingsServer(String body) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/settings", exchange -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        return server;
-    }
-
-    private static String settingsUrl(HttpServer server) {
-        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/settings";
-    }
-
     private static void resetSettingsManager() {
         SettingsManager.settingsProvider = null;
         SettingsManager.state = SettingsManager.STATE_UNINITIALIZED;
@@ -131,13 +113,12 @@ public class MiniAppRuntimeTest {
 
     @Test
     public void settingsManagerMergesFetchedSettingsAndRunsQueuedCallbacks() throws Exception {
-        HttpServer server = settingsServer("{\"data\":{\"settings\":{\"b\":2,\"c\":3},\"ctx_infos\":\"ctx-1\","
-                + "\"vid_info\":{\"v1\":1}}}");
+        StubServer server = StubServer.start(0);
         try {
             resetSettingsManager();
             LocalSettingsStore.save(app, new JSONObject("{\"a\":1,\"b\":1}"));
             app.getSharedPreferences("appbrand_exposed_vid_list", 0).edit().putInt("v1", 1).putInt("v2", 1).commit();
-            SettingsProvider provider = new SettingsProvider(settingsUrl(server));
+            SettingsProvider provider = new SettingsProvider(server.url() + "/settings/app-1");
             SettingsManager.init(provider);
             assertThrows(IllegalArgumentException.class, () -> SettingsManager.init(provider));
 
@@ -161,21 +142,21 @@ public class MiniAppRuntimeTest {
             assertEquals(Collections.singleton("v1"), app.getSharedPreferences("appbrand_exposed_vid_list", 0).getAll().keySet());
             assertEquals(SettingsManager.STATE_UNINITIALIZED, SettingsManager.state);
         } finally {
-            server.stop(0);
+            server.stop();
         }
     }
 
     @Test
     public void settingsWithoutALocalCopyAreSavedAsFetched() throws Exception {
-        HttpServer server = settingsServer("{\"data\":{\"settings\":{\"c\":3}}}");
+        StubServer server = StubServer.start(0);
         try {
             resetSettingsManager();
-            SettingsManager.init(new SettingsProvider(settingsUrl(server)));
+            SettingsManager.init(new SettingsProvider(server.url() + "/settings/app-2"));
             SettingsManager.markReady();
             assertEquals("{\"c\":3}", LocalSettingsStore.read(app).toString());
             assertEquals("", app.getSharedPreferences("settings_config", 0).getString("ctx_info", null));
         } finally {
-            server.stop(0);
+            server.stop();
         }
     }
 

@@ -143,6 +143,16 @@ public class NewsFragmentTest {
     }
 
     @Test
+    public void comingBackToTheNewsTabLoadsItAgain() throws Exception {
+        NewsFragment page = openNewsTab();
+        MainActivity activity = (MainActivity) page.getActivity();
+        activity.tabBar.getChildAt(0).performClick();
+        activity.tabBar.getChildAt(2).performClick();
+        // The server is asked again, for the page after the first, which replaces the list.
+        until(() -> titles(page.dataList).get(0).equals("1013"));
+    }
+
+    @Test
     public void itemClickOpensTheArticleAndReportsItRead() throws Exception {
         NewsFragment page = openNewsTab();
         layout(page.getActivity());

@@ -68,6 +68,21 @@ public class TextLayerTest {
     }
 
     @Test
+    public void drawsTheTextDelegatesTextInPlaceOfTheDocuments() {
+        DocumentData document = new DocumentData(" ", "Sans", 40, 200, 0, Color.RED, Color.BLUE, 0, false);
+        TextLayer layer = layer(Collections.emptyList(), document, null);
+        layer.lottieDrawable.textDelegate = new TextDelegate() {
+            @Override
+            public String getText(String input) {
+                return input.trim() + "II";
+            }
+        };
+        draw(layer);
+        System.out.println("TextLayer drew the delegate's \"II\" for \" \": " + count(Color.RED) + " red pixels");
+        assertTrue(count(Color.RED) > 50);
+    }
+
+    @Test
     public void drawsGlyphsScaledBySizeAndAdvancedByWidth() {
         DocumentData document = new DocumentData("AA", "Sans", 50, 0, 0, Color.GREEN, Color.BLUE, 0, true);
         TextLayer layer = layer(Collections.singletonList(SQUARE), document, null);

@@ -25,7 +25,8 @@ import unnamed.NewsState;
 
 /**
  * The launcher: the app's pages as tabs. A page is created when its tab is first shown, and hears
- * onMyResume / onMyPause as its tab is shown or left and as this screen comes and goes.
+ * onMyResume / onMyPause as its tab is shown or left and as this screen comes and goes, and its
+ * visible hint as its tab is left and shown again.
  */
 public class MainActivity extends BaseActivity {
 
@@ -61,11 +62,13 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0) {
             pages.get(current).onMyPause();
+            pages.get(current).setUserVisibleHint(false);
             transaction.hide(pages.get(current));
             tabBar.getChildAt(current).setSelected(false);
         }
         BaseFragment page = pages.get(index);
-        if (page.isAdded()) {
+        boolean shownBefore = page.isAdded();
+        if (shownBefore) {
             transaction.show(page);
         } else {
             transaction.add(R.id.main_container, page);
@@ -73,6 +76,10 @@ public class MainActivity extends BaseActivity {
         transaction.commitNow();
         current = index;
         tabBar.getChildAt(index).setSelected(true);
+        // A page shown again is told it is visible; a new one loads by itself.
+        if (shownBefore) {
+            page.setUserVisibleHint(true);
+        }
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             page.onMyResume();
         }
