@@ -205,7 +205,7 @@ public class StubServer {
         if (post || !path.equals("/news/list")) {
             return null;
         }
-        JSONArray all = new JSONArray(new String(Files.readAllBytes(new File(DATA, "news.json").toPath()), "UTF-8"));
+        JSONArray all = new JSONArray(data("news.json"));
         JSONArray page = new JSONArray();
         int first = Integer.parseInt(q.getOrDefault("page", "0")) * NEWS_PAGE;
         int count = 0;
@@ -240,16 +240,19 @@ public class StubServer {
         if (q == null) {
             return result(401, "msg", "bad sign");
         }
-        String data = new String(Files.readAllBytes(new File(DATA, "activities.json").toPath()), "UTF-8");
-        JSONObject entry = new JSONObject(data.replace("{server}", url())).optJSONObject(q.get("entry_id"));
+        JSONObject entry = new JSONObject(data("activities.json").replace("{server}", url())).optJSONObject(q.get("entry_id"));
         return entry == null ? result(3, "msg", "no activity for entry " + q.get("entry_id")) : result(0, "data", entry);
     }
 
     // GET /settings/{app id}: that app's settings answer in settings.json (settings, ctx_infos,
     // vid_info); 404 for an app it does not hold.
     private JSONObject settings(HttpExchange exchange) throws Exception {
-        String data = new String(Files.readAllBytes(new File(DATA, "settings.json").toPath()), "UTF-8");
-        return new JSONObject(data).optJSONObject(new File(exchange.getRequestURI().getPath()).getName());
+        return new JSONObject(data("settings.json")).optJSONObject(new File(exchange.getRequestURI().getPath()).getName());
+    }
+
+    // A data file of this folder, as text.
+    private static String data(String name) throws IOException {
+        return new String(Files.readAllBytes(new File(DATA, name).toPath()), "UTF-8");
     }
 
     // The entrance images, Lottie files and pages in the data folder's files/.
