@@ -148,6 +148,7 @@ public class JsonRequest {
                         byteArrayInputStream = new ByteArrayInputStream(result);
                     } catch (Exception e) {
                         JsLogger.log("AES", LogMessageBuilder.newBuilder("the des error is: ").append(e.toString()).toString());
+                        throw new IOException(e);
                     }
                     return new GZIPInputStream(byteArrayInputStream);
                 } else if (connection.getHeaderField("X-Ssp-Ce").equalsIgnoreCase("gzip")

@@ -70,7 +70,9 @@ public class InteractiveImpl {
 
             String restrictSignUrl = ConfigUrlBuilder.buildSignedUrl(restrictUrl, ConfigUrlBuilder.getSignKey(), params);
             if (TextUtils.isEmpty(restrictSignUrl)) {
-                taskCallback.updateCommonTask(taskId, (TaskInformation) null);
+                if (taskCallback != null) {
+                    taskCallback.updateRestrictTask(taskId, (RestrictTaskInformation) null);
+                }
             } else {
                 HttpUtils.request(restrictSignUrl, ConfigUrlBuilder.getSignKey(), new ConfigCallback() {
                     @Override
@@ -121,7 +123,9 @@ public class InteractiveImpl {
 
             String taskQuerySignUrl = ConfigUrlBuilder.buildSignedUrl(taskQueryUrl, ConfigUrlBuilder.getSignKey(), params);
             if (TextUtils.isEmpty(taskQuerySignUrl)) {
-                taskCallback.updateCommonTask(taskId, (TaskInformation) null);
+                if (taskCallback != null) {
+                    taskCallback.updateCommonTask(taskId, (TaskInformation) null);
+                }
             } else {
                 HttpUtils.request(taskQuerySignUrl, ConfigUrlBuilder.getSignKey(), new ConfigCallback() {
                     @Override

@@ -26,6 +26,9 @@ public class NotificationActivity extends Activity {
 
     public final void loadScene() {
         String newEntryId = getIntent().getStringExtra("entry_id");
+        if (TextUtils.isEmpty(newEntryId)) {
+            return;
+        }
         if (TextUtils.isEmpty(entryId)) {
             loadingView = findViewById(R.id.rich_ox_entrance_loading);
             loadingAnimation = new RotateAnimation(0, 360,

@@ -136,7 +136,13 @@ public class DialogScene extends DefaultScene {
 
     @Override
     public void destroy() {
-
+        getHandler().removeCallbacksAndMessages(null);
+        if (dialogWebView != null) {
+            if (dialogWebView.getParent() != null) {
+                ((ViewGroup) dialogWebView.getParent()).removeView(dialogWebView);
+            }
+            dialogWebView.destroy();
+        }
     }
 
     public DialogEnterCallback getDialogCallback() {

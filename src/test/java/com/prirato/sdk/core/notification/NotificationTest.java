@@ -2,6 +2,7 @@ package com.prirato.sdk.core.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,10 @@ public class NotificationTest {
 
     @Test
     public void receiverSendsTheNotificationOfTheMatchingTimeRangeAndStoresItMarked() throws Exception {
+        // No list stored yet: nothing to match, and nothing is stored.
+        new NotificationReceiver().onReceive(sdk.app, new Intent().putExtra("nf_activity_id", "60248")
+                .putExtra("nf_time_start", 1606986000000L).putExtra("nf_time_end", 1607000400000L));
+        assertEquals("", ConfigStore.getInstance().getString(sdk.app, "rich_ox_notification_path", "rich_ox_notification_value"));
         ConfigStore.getInstance().putString(sdk.app, "rich_ox_notification_path", "rich_ox_notification_value",
                 "{date: '2020_12_3', notification_list: [{activity_id: '1', time_duration: [{start_time: '1000', end_time: '2000'}]},"
                         + " {activity_id: '60248', title: 'Daily gifts', body: 'A gift is waiting', style: 2, big_text: 'Open it today',"
@@ -87,5 +92,11 @@ public class NotificationTest {
         assertEquals("60251", EntranceActivity.scene.getActivityInfo().activityId);
         controller.pause();
         assertEquals(View.GONE, activity.loadingView.getVisibility());
+
+        // A tap that carries no entry: the screen closes without loading a scene.
+        NotificationActivity none = Robolectric.buildActivity(NotificationActivity.class,
+                new Intent(sdk.app, NotificationActivity.class)).setup().get();
+        assertTrue(none.isFinishing());
+        assertNull(none.loadingView);
     }
 }
