@@ -128,9 +128,7 @@ public class JadCustomFeedList extends BaseFeedList<JadNativeAdData> {
                     @Override
                     public void nativeAdDidClick(JadNativeAd jadNativeAd, View view) {
                         LogUtil.d(TAG, "nativeAdDidClick");
-                        // The click is reported with no Feed, while the impression below carries
-                        // one.
-                        getFeedAdListener().onAdClicked(null);
+                        getFeedAdListener().onAdClicked(Feed.findFeed(feedAd, mFeedList));
                     }
 
                     @Override

@@ -107,7 +107,7 @@ public class JadCustomFeedListTest {
                 + " / " + data.body + " / " + data.advertiser + ", " + type + " " + data.imageUrlList);
 
         assertEquals(Arrays.asList("Loaded", "Shown", "Clicked"), recorder.events);
-        assertEquals(Arrays.asList(feeds.get(0), null), recorder.args);
+        assertEquals(Arrays.asList(feeds.get(0), feeds.get(0)), recorder.args);
         assertEquals("JD native-1", data.title);
         assertEquals(FeedType.LARGE_IMAGE, type);
     }

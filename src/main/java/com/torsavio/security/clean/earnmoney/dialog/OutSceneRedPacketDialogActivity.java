@@ -118,6 +118,8 @@ public class OutSceneRedPacketDialogActivity extends _BaseActivity {
      */
     public static AdPreloader.PreloadedAd adManager;
 
+    public AnimatorSet pulseAnimator;
+
     public final void showAd() {
         AdPreloader.PreloadedAd preloaded = adManager;
         // The preloaded ad is used only when it reports ready. Both paths hide the progress bar
@@ -155,7 +157,7 @@ public class OutSceneRedPacketDialogActivity extends _BaseActivity {
 
 
     public final void startPulseAnimation(View targetView) {
-        AnimatorSet animatorSet = new AnimatorSet();
+        AnimatorSet animatorSet = pulseAnimator = new AnimatorSet();
         // Each axis grows from just under to just over full size and back. Y runs 0.03 larger than
         // X throughout, for example 0.98 to 1.15 against 0.95 to 1.12.
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(targetView, "scaleX", 0.95f, 1.12f, 0.95f);
@@ -190,5 +192,13 @@ public class OutSceneRedPacketDialogActivity extends _BaseActivity {
         super.onBackPressed();
         // Logged after super, which normally finishes the activity.
         EventTracker.getInstance().logEvent("red_packet_dialog_back_pressed");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
     }
 }

@@ -182,7 +182,7 @@ public class FlowFragment extends BaseFragment implements OnAppClickListener, Sw
      */
     public final void initData() {
         FlowSpeedMonitor netMonitor = new FlowSpeedMonitor(getContext(), messageHandler);
-        // The monitor is not stored, so nothing here stops it later.
+        // The monitor runs on messageHandler, so onDestroyView stops it with the view.
         netMonitor.start();
         wifiManager = (WifiManager) getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         updateFlowType();
@@ -362,6 +362,12 @@ public class FlowFragment extends BaseFragment implements OnAppClickListener, Sw
         // only after the next tab switch.
         updateFlowType();
         refreshAppList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        messageHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -222,6 +222,10 @@ public class FlowFragmentTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("4.0MB", text(page.tvTodayBytes));
         assertFalse(page.flowRefresh.isRefreshing());
+
+        // The page's view goes: its speed monitor stops with it.
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        assertFalse(page.messageHandler.hasMessages(0));
     }
 
     @Test
