@@ -117,8 +117,8 @@ public class AdWrapperFactory {
             }
 
             if (adMaterialInfo != null) {
-                JSONArray materialFeatures = adMaterialInfo.getJSONArray("materialFeature");
-                if (materialFeatures != null) {
+                JSONArray materialFeatures = adMaterialInfo.optJSONArray("materialFeature");
+                if (materialFeatures != null && materialFeatures.length() > 0) {
                     // Only the first material feature is used.
                     JSONObject materialFeature = (JSONObject) materialFeatures.get(0);
                     if (materialFeature != null) {
@@ -575,7 +575,7 @@ public class AdWrapperFactory {
                                 if (arrayList == null) {
                                     return null;
                                 }
-                                if (arrayList.getClass().isAssignableFrom(List.class) || arrayList.getClass().isAssignableFrom(ArrayList.class)) {
+                                if (List.class.isAssignableFrom(arrayList.getClass())) {
                                     // Only the first template is read. An empty list makes get(0)
                                     // throw, and the outer catch returns null.
                                     Object adTemplate = ((List) arrayList).get(0);

@@ -298,7 +298,7 @@ public class JsHandler extends WebBridge {
                     boolean success = body.optBoolean("result");
                     if (success) {
                         JSONObject data = body.optJSONObject("data");
-                        if (data != null) {
+                        if (data != null && data.optJSONObject("eventBody") != null) {
                             int eventId = data.optInt("eventId");
                             JSONObject eventBody = data.optJSONObject("eventBody");
                             switch (eventId) {
@@ -468,7 +468,7 @@ public class JsHandler extends WebBridge {
                                 JSONObject res = new JSONObject(msg);
                                 int errorCode = res.optInt("code");
                                 if (errorCode == 0) {
-                                    JSONObject data = res.optJSONObject("data");
+                                    JSONObject data = res.getJSONObject("data");
 
                                     int appWaterTriggered = data.optInt("app_water_trigged");
                                     int currentNum = data.optInt("app_daily_water");
@@ -515,7 +515,7 @@ public class JsHandler extends WebBridge {
 
     public final void updateInterActiveStatus(JsRequest jsRequest) {
         JSONObject body = jsRequest.body;
-        if (body != null && body.optBoolean("result")) {
+        if (body != null && body.optBoolean("result") && body.optJSONObject("data") != null) {
             JSONObject data = body.optJSONObject("data");
             int id = data.optInt("id");
             int status = data.optInt("status");
@@ -658,6 +658,7 @@ public class JsHandler extends WebBridge {
 
                             } catch (Exception e) {
                                 JsLogger.log("JsHandlerImpl", "play error");
+                                onFail(-101);
                             }
                         }
                     };
@@ -676,7 +677,7 @@ public class JsHandler extends WebBridge {
                                 String requestUrl = ConfigUrlBuilder.buildSignedUrl(host, null, paramsMap);
                                 HttpUtils.request(requestUrl, null, callback);
                             } else {
-                                String requestParams = params.toString();
+                                String requestParams = (params != null ? params : new JSONObject()).toString();
                                 HttpUtils.post(host, null, requestParams, callback);
                             }
                             break;

@@ -513,7 +513,7 @@ public class MsdkAdConverter extends AdConverter {
                 return null;
             }
             // Any networkAd that fails this class test returns null before it is cast to List.
-            if (!(networkAd.getClass().isAssignableFrom(List.class) || networkAd.getClass().isAssignableFrom(ArrayList.class))) {
+            if (!List.class.isAssignableFrom(networkAd.getClass())) {
                 return null;
             }
             List adList = (List) networkAd;

@@ -264,10 +264,12 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
                 // Uses adapter and refreshLayout without null checks, so initList must have run.
                 if (loadingMore) {
                     adapter.loadMoreComplete();
+                    loadingMore = false;
                 } else {
                     dataList.clear();
                 }
                 mergeWithAds(dataList, data);
+                adapter.setLoadMoreEnabled(hasMore);
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import java.util.List;
+
 public class ProcessUtils {
 
     /**
@@ -13,9 +15,12 @@ public class ProcessUtils {
         String mainProcessName = "";
         int pid = android.os.Process.myPid();
         ActivityManager mActivityManager = (ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
-        for (ActivityManager.RunningAppProcessInfo appProcess : mActivityManager.getRunningAppProcesses()) {
-            if (appProcess.pid == pid) {
-                mainProcessName = appProcess.processName;
+        List<ActivityManager.RunningAppProcessInfo> appProcesses = mActivityManager.getRunningAppProcesses();
+        if (appProcesses != null) {
+            for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
+                if (appProcess.pid == pid) {
+                    mainProcessName = appProcess.processName;
+                }
             }
         }
         if (mainProcessName == null || "".equals(mainProcessName)) {

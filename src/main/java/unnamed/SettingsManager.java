@@ -88,9 +88,8 @@ public class SettingsManager {
                         }
                     }
                 }
-                // Callbacks run here but are not removed, so they run again on each later
-                // markReady.
-                for (SettingsReadyCallback task : pendingCallbacks) {
+                // Each queued callback is taken off the queue as it runs, so it runs once.
+                for (SettingsReadyCallback task; (task = pendingCallbacks.poll()) != null; ) {
                     task.onReady();
                 }
             } else if (settingsFetchResponse == null && callback != null) {

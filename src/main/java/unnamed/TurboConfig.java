@@ -819,20 +819,28 @@ public class TurboConfig {
 
     public static int getMainTimeStart() {
         String time = CloudConfigStore.getInstance().getString("main_time_start", null);
-        // A null value falls back to 6.
+        // A null, empty or non-numeric value falls back to 6.
         if (time == null) {
             return 6;
         }
-        return Integer.parseInt(time);
+        try {
+            return Integer.parseInt(time);
+        } catch (NumberFormatException e) {
+            return 6;
+        }
     }
 
     public static int getRetentionMainActivityTime() {
         String time = CloudConfigStore.getInstance().getString("retention_main_activity_time", null);
-        // A null value falls back to 12.
+        // A null, empty or non-numeric value falls back to 12.
         if (time == null) {
             return 12;
         }
-        return Integer.parseInt(time);
+        try {
+            return Integer.parseInt(time);
+        } catch (NumberFormatException e) {
+            return 12;
+        }
     }
 
 }

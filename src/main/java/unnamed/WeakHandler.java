@@ -26,8 +26,9 @@ public class WeakHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (!(null == this.targetRef)) {
-            if (!(null == this.targetRef.get())) {
-                ((MessageTarget) this.targetRef.get()).handleMessage2(msg);
+            Object target = this.targetRef.get();
+            if (!(null == target)) {
+                ((MessageTarget) target).handleMessage2(msg);
             }
         }
     }

@@ -127,6 +127,9 @@ public class JsHandlerTest {
         assertTrue(network.getBoolean("success"));
         assertEquals(0, network.getJSONObject("response").getInt("code"));
         assertEquals(-100, ask(1023, "{result: true}").getJSONObject("response").getInt("code"));
+        // A plain POST with no params sends an empty object.
+        request(1023, "{result: true, data: {host: '" + sdk.server.url() + "/', method: 1, serverType: 0}}");
+        assertEquals(1, awaitAnswer("task_id are needed").getJSONObject("response").getInt("code"));
 
         request(1011, "{result: true, data: {url: '" + sdk.server.url() + "/api/v1/activity/entry_info', key: 'k1', param: {entry_id: '50091'}}}");
         JSONObject play = awaitAnswer("bad sign");

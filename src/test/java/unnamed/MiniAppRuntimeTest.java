@@ -136,6 +136,8 @@ public class MiniAppRuntimeTest {
             System.out.println("settings: " + settings + ", exposed vids "
                     + app.getSharedPreferences("appbrand_exposed_vid_list", 0).getAll().keySet());
             assertEquals(1, queued.get());
+            SettingsManager.markReady();
+            assertEquals(1, queued.get());
             assertEquals("{\"a\":1,\"b\":2,\"c\":3}", settings.toString());
             assertEquals("ctx-1", app.getSharedPreferences("settings_config", 0).getString("ctx_info", null));
             assertEquals("{\"v1\":1}", app.getSharedPreferences(LocalSettingsStore.PREFS_NAME, 0).getString("vid_info", null));

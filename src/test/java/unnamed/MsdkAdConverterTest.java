@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -98,8 +97,8 @@ public class MsdkAdConverterTest {
     public void convertsANativeListElementByElement() throws Exception {
         TTNativeAd baidu = new TTNativeAd(new BaiduNativeAdapter.BaiduNativeAd(
                 new NativeResponse(new IXAdInstanceInfo(json(AdWrapperFactoryTest.BAIDU)))));
-        List<Object> ads = new ArrayList<>(Arrays.asList(ks(AdWrapperFactoryTest.KS), "not an ad",
-                new TTNativeAd(new TTBaseAd()), baidu, ks("not json")));
+        List<Object> ads = Arrays.asList(ks(AdWrapperFactoryTest.KS), "not an ad",
+                new TTNativeAd(new TTBaseAd()), baidu, ks("not json"));
         List<ConvertedAd> converted = converter.convertNativeAdList(context, info(ads));
         assertEquals(3, converted.size());
         assertEquals("123@KUAISHOU", idAndNetwork(converted.get(0)));

@@ -130,7 +130,7 @@ public class NewsFragmentTest {
         layout(page.getActivity());
         until(() -> page.dataList.size() > 13);
         assertEquals(Arrays.asList("1013", "ad", "1014", "1016", "1017"), titles(page.dataList).subList(13, 18));
-        assertTrue(page.loadingMore);
+        assertFalse(page.loadingMore);
 
         // Pull to refresh replaces the list; after the last page the server's first page comes again.
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -146,10 +146,14 @@ public class NewsFragmentTest {
     public void comingBackToTheNewsTabLoadsItAgain() throws Exception {
         NewsFragment page = openNewsTab();
         MainActivity activity = (MainActivity) page.getActivity();
+        layout(activity);
+        until(() -> page.dataList.size() == 18);
         activity.tabBar.getChildAt(0).performClick();
         activity.tabBar.getChildAt(2).performClick();
-        // The server is asked again, for the page after the first, which replaces the list.
-        until(() -> titles(page.dataList).get(0).equals("1013"));
+        // The server is asked again, for the page after the last one, its first: it replaces the list.
+        until(() -> page.dataList.size() != 18);
+        assertEquals("1001", titles(page.dataList).get(0));
+        assertEquals(13, page.dataList.size());
     }
 
     @Test

@@ -71,6 +71,10 @@ public class TurboConfigTest {
         cloud("daily_withdrawn_min_coins", "5000");
         assertEquals(5000, TurboConfig.getDailyWithdrawnMinCoins());
         assertEquals(6, TurboConfig.getMainTimeStart());
+        cloud("main_time_start", "x");
+        assertEquals(6, TurboConfig.getMainTimeStart());
+        cloud("retention_main_activity_time", "");
+        assertEquals(12, TurboConfig.getRetentionMainActivityTime());
         cloud("show_splash_before_activity_rate", "0");
         assertFalse(TurboConfig.shouldShowSplashBeforeActivity());
         cloud("show_splash_before_activity_rate", "100");
