@@ -67,9 +67,9 @@ public class AdShowManager {
 
     public void load(Activity activity, String adUnitId, JSONObject params, AdListener listener) {
         JadHelper.init(activity, AdConfig.JAD_APP_ID);
-        JadPlacementParams placement = new JadPlacementParams.b_2().c(adUnitId)
-                .d(params == null ? 320 : (float) params.optDouble("width", 320), params == null ? 250 : (float) params.optDouble("height", 250))
-                .b(true).a();
+        JadPlacementParams placement = new JadPlacementParams.Builder().setPlacementId(adUnitId)
+                .setSize(params == null ? 320 : (float) params.optDouble("width", 320), params == null ? 250 : (float) params.optDouble("height", 250))
+                .setShowClose(true).build();
         listener.ad = new JadExpressAd(activity, placement, listener);
         listener.ad.loadAd();
     }

@@ -1,8 +1,8 @@
 package com.jd.ad.sdk.work;
 
 /**
- * Stand-in for the JD ad SDK's express request and its builder b_2: placement id (c), size in dp
- * (d), deep-link support (f) and a close button (b); a() builds.
+ * Stand-in for the JD ad SDK's express request and its builder: placement id, size in dp,
+ * deep-link support and a close button.
  */
 public class JadPlacementParams {
     public String placementId;
@@ -11,31 +11,31 @@ public class JadPlacementParams {
     public boolean supportDeepLink;
     public boolean showClose;
 
-    public static class b_2 {
+    public static class Builder {
         private final JadPlacementParams mParams = new JadPlacementParams();
 
-        public b_2 c(String placementId) {
+        public Builder setPlacementId(String placementId) {
             mParams.placementId = placementId;
             return this;
         }
 
-        public b_2 d(float width, float height) {
+        public Builder setSize(float width, float height) {
             mParams.width = width;
             mParams.height = height;
             return this;
         }
 
-        public b_2 f(boolean supportDeepLink) {
+        public Builder setSupportDeepLink(boolean supportDeepLink) {
             mParams.supportDeepLink = supportDeepLink;
             return this;
         }
 
-        public b_2 b(boolean showClose) {
+        public Builder setShowClose(boolean showClose) {
             mParams.showClose = showClose;
             return this;
         }
 
-        public JadPlacementParams a() {
+        public JadPlacementParams build() {
             return mParams;
         }
     }

@@ -133,14 +133,14 @@ public class JadExpressFeedList extends BaseFeedList<JadExpressAd> {
         mHeight = height;
         mWidth = adSize.getWidthFloat();
         LogUtil.d(TAG, "Real AdSize: " + adSize.getWidthFloat() + "*" + height);
-        JadPlacementParams.b_2 builder = new JadPlacementParams.b_2();
-        builder.c(JadHelper.getPlacementId(mLineItem.getServerExtras()));
+        JadPlacementParams.Builder builder = new JadPlacementParams.Builder();
+        builder.setPlacementId(JadHelper.getPlacementId(mLineItem.getServerExtras()));
         // The same width and height are stored for getView, so the container matches the requested
         // ad size.
-        builder.d(adSize.getWidthFloat(), height);
-        builder.f(true);
-        builder.b(true);
-        JadPlacementParams params = builder.a();
+        builder.setSize(adSize.getWidthFloat(), height);
+        builder.setSupportDeepLink(true);
+        builder.setShowClose(true);
+        JadPlacementParams params = builder.build();
         mFeedAd = new JadExpressAd((Activity) mContext, params, new BannerAdListener() {
             @Override
             public void onAdLoadSuccess() {
