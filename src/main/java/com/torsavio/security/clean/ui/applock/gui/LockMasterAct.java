@@ -144,29 +144,29 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
     }
 
     /**
-     * Rebuilds the title from scratch. Example with n = 3 and "is_lock" false: "3 " followed by
+     * Rebuilds the title from scratch. Example with count = 3 and "is_lock" false: "3 " followed by
      * the locked text; the count style covers [0,1) and the detail style runs from 2 to the end.
-     * With "is_lock" true the builder is cleared, so only the privacy text remains and n is not
+     * With "is_lock" true the builder is cleared, so only the privacy text remains and count is not
      * shown.
      */
-    public void updateLockCountText(int n) {
+    public void updateLockCountText(int count) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(this, R.style.LockAppNumStyle);
-        TextAppearanceSpan textAppearanceSpan2 = new TextAppearanceSpan(this, R.style.LockAppDetailsStyle);
-        int length = spannableStringBuilder.length();
-        spannableStringBuilder.append(n + "");
+        TextAppearanceSpan countSpan = new TextAppearanceSpan(this, R.style.LockAppNumStyle);
+        TextAppearanceSpan detailSpan = new TextAppearanceSpan(this, R.style.LockAppDetailsStyle);
+        int countStart = spannableStringBuilder.length();
+        spannableStringBuilder.append(count + "");
         // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableStringBuilder.setSpan(textAppearanceSpan, length, spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(countSpan, countStart, spannableStringBuilder.length(), 17);
         spannableStringBuilder.append(" ");
-        int n2 = spannableStringBuilder.length();
+        int detailStart = spannableStringBuilder.length();
         if (Prefs.getInstance().getBoolean("is_lock", true)) {
             spannableStringBuilder.clear();
-            n2 = spannableStringBuilder.length();
+            detailStart = spannableStringBuilder.length();
             spannableStringBuilder.append(getString(R.string.app_with_privacy));
         } else {
             spannableStringBuilder.append(getString(R.string.app_locked));
         }
-        spannableStringBuilder.setSpan(textAppearanceSpan2, n2, spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(detailSpan, detailStart, spannableStringBuilder.length(), 17);
         lockTitleView.setText(spannableStringBuilder);
     }
 
@@ -201,21 +201,21 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
             permissionDialog.show();
         }
         permissionDialog.setCanceledOnTouchOutside(true);
-        confirmButton.setOnClickListener(view1 -> {
+        confirmButton.setOnClickListener(v -> {
             Analytics.logClick(this, "applocklaststepok_click");
             if (NetworkUtils.isIntentAvailable(this, new Intent("android.settings.USAGE_ACCESS_SETTINGS"))) {
                 Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
                 intent.addFlags(67108864);
                 startActivityForResult(intent, usageAccessRequestCode);
-                Intent intent2 = new Intent(this, AppUsgGuideWindowActivity.class);
-                intent2.putExtra("msg_guide_window_show", getString(R.string.al_data_usage_guide_msg, getString(cn.udesk.R.string.app_name)));
+                Intent guideIntent = new Intent(this, AppUsgGuideWindowActivity.class);
+                guideIntent.putExtra("msg_guide_window_show", getString(R.string.al_data_usage_guide_msg, getString(cn.udesk.R.string.app_name)));
                 // One-shot: after 500 ms, shows the guide overlay only if the app has left the
                 // foreground, i.e. the settings screen actually opened. The subscription disposes
                 // itself after the first tick.
                 guideDisposable = RxStream.timer(500L, TimeUnit.MILLISECONDS).observeOn(MainThreadScheduler.get()).subscribe(aLong -> {
                     if (!AppStateUtils.isForeground(this)) {
-                        startActivity(intent2);
+                        startActivity(guideIntent);
                         overridePendingTransition(R.anim.translate_in, 0);
                     }
                     guideDisposable.dispose();
@@ -237,7 +237,7 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
                         .show();
             }
         });
-        cancelButton.setOnClickListener(view1 -> {
+        cancelButton.setOnClickListener(v -> {
             permissionDialog.cancel();
         });
         // Registered after show(); it still runs on every later dismissal, including the one in
@@ -308,11 +308,11 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
     }
 
     @Override
-    public void onActivityResult(int n, int n2, Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Mirrors the granted branch of initViews. The dialog is dismissed after the permission
         // check passes, so its dismiss listener sees access and does not finish the screen.
-        if (n == usageAccessRequestCode) {
+        if (requestCode == usageAccessRequestCode) {
             if (PermissionUtils.hasUsageAccess(this)) {
                 Analytics.logEvent("data_usage_ok");
                 Analytics.logEventWithValue("create_password", "data_usage_ok");
@@ -381,13 +381,13 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        int n = menuItem.getItemId();
+        int itemId = menuItem.getItemId();
         // The finishing and destroyed checks avoid acting on a screen that is already closing.
-        if (n == android.R.id.home && !isFinishing() && !destroyed) {
+        if (itemId == android.R.id.home && !isFinishing() && !destroyed) {
             finish();
             return true;
         }
-        if (n == R.id.action_settings && !isFinishing() && !destroyed) {
+        if (itemId == R.id.action_settings && !isFinishing() && !destroyed) {
             startActivity(new Intent(this, LockSettingAct.class));
             return true;
         }
