@@ -1,9 +1,12 @@
 package com.torsavio.security.clean.ui.applock.gui;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
@@ -120,7 +123,7 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
         // without a dialog. At 2 the dialog shows, and dismissing it stores -1, so it appears at
         // most once, on the second call.
         if (Prefs.getInstance().getInt("has_reminded_security") == 2) {
-            View view = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.lock_dialog_pwd_sercurity, null);
+            View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.lock_dialog_pwd_sercurity, null);
             AlertDialog alertDialog = new AlertDialog.Builder(this)
                     .setNegativeButton(getString(R.string.al_pwd_recovery_cancel), (dialogInterface, i) -> {
             }).setPositiveButton(getString(R.string.al_pwd_recovery_continue), (dialogInterface, i) -> {
@@ -132,10 +135,9 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
             Analytics.logImpression("security_remind");
             ((TextView) view.findViewById(R.id.security_msg)).setText(getString(R.string.al_set_security_msg));
             ((TextView) view.findViewById(R.id.security_title)).setText(getString(R.string.al_set_security_title));
-            // -1 and -2 are the positive and negative button ids. AlertDialog creates its buttons
-            // in show(), so this must follow the show() call.
-            alertDialog.getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
-            alertDialog.getButton(-2).setTextColor(getResources().getColor(R.color.font_light_gray));
+            // AlertDialog creates its buttons in show(), so this must follow the show() call.
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.font_light_gray));
             alertDialog.setOnDismissListener(dialog -> Prefs.getInstance().putInt("has_reminded_security", -1));
             alertDialog.setCanceledOnTouchOutside(false);
         } else if (Prefs.getInstance().getIntOrDefault("has_reminded_security", 1) == 1) {
@@ -155,8 +157,7 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
         TextAppearanceSpan detailSpan = new TextAppearanceSpan(this, R.style.LockAppDetailsStyle);
         int countStart = spannableStringBuilder.length();
         spannableStringBuilder.append(count + "");
-        // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableStringBuilder.setSpan(countSpan, countStart, spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(countSpan, countStart, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append(" ");
         int detailStart = spannableStringBuilder.length();
         if (Prefs.getInstance().getBoolean("is_lock", true)) {
@@ -166,7 +167,7 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
         } else {
             spannableStringBuilder.append(getString(R.string.app_locked));
         }
-        spannableStringBuilder.setSpan(detailSpan, detailStart, spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(detailSpan, detailStart, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         lockTitleView.setText(spannableStringBuilder);
     }
 
@@ -205,8 +206,7 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
             Analytics.logClick(this, "applocklaststepok_click");
             if (NetworkUtils.isIntentAvailable(this, new Intent("android.settings.USAGE_ACCESS_SETTINGS"))) {
                 Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult(intent, usageAccessRequestCode);
                 Intent guideIntent = new Intent(this, AppUsgGuideWindowActivity.class);
                 guideIntent.putExtra("msg_guide_window_show", getString(R.string.al_data_usage_guide_msg, getString(cn.udesk.R.string.app_name)));
@@ -278,7 +278,7 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
         // "is_lock" true means the choose-apps mode, which skips this setup. Otherwise the lock is
         // armed, on API 21+ only once usage access is held.
         if (!Prefs.getInstance().getBoolean("is_lock", true)) {
-            if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (!PermissionUtils.hasUsageAccess(this)) {
                     showPermissionDialog();
                 } else {
