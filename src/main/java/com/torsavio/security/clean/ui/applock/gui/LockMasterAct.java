@@ -88,9 +88,7 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
             // Protecting zero apps is not allowed, so the button stays disabled until at least one
             // app is chosen.
             this.selectOkButton.setEnabled(event.count != 0);
-            this.selectOkButton.setText(getString(R.string.app_protect, new Object[] {
-                Integer.valueOf(event.count)
-            }));
+            this.selectOkButton.setText(getString(R.string.app_protect, event.count));
         }
     }
 
@@ -112,9 +110,7 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
         if (Prefs.getInstance().getBoolean("is_lock", true)) {
             selectOkButton.setVisibility(View.VISIBLE);
             Analytics.logEvent("choose_apps");
-            selectOkButton.setText(getString(R.string.app_protect, new Object[] {
-                Integer.valueOf(lockedCount)
-            }));
+            selectOkButton.setText(getString(R.string.app_protect, lockedCount));
         }
     }
 
@@ -193,8 +189,8 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
      */
     public final void showPermissionDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.lock_dialog_permission, null, false);
-        TextView confirmButton = (TextView) view.findViewById(R.id.btn_confirm);
-        TextView cancelButton = (TextView) view.findViewById(R.id.btn_cancel);
+        TextView confirmButton = view.findViewById(R.id.btn_confirm);
+        TextView cancelButton = view.findViewById(R.id.btn_cancel);
         permissionDialog = new AlertDialog.Builder(this)
                 .setView(view)
                 .create();
@@ -267,8 +263,8 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
     public final void initViews(Bundle bundle) {
         adCloseView = findViewById(R.id.ad_close);
         adCloseView.setOnClickListener(this);
-        adBannerContainer = (RelativeLayout) findViewById(R.id.native_ad_banner);
-        selectOkButton = (AppCompatTextView) findViewById(R.id.select_ok);
+        adBannerContainer = findViewById(R.id.native_ad_banner);
+        selectOkButton = findViewById(R.id.select_ok);
         // Moves on to password setup and finishes this screen, so back does not return here.
         this.selectOkButton.setOnClickListener(view -> {
             Analytics.logEvent("applockprotect_click");
@@ -303,8 +299,8 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
         }
         // These views are used by the event handlers, which can only arrive after onResume
         // registers this activity.
-        lockTitleView = (TextView) findViewById(R.id.main_lock_title);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        lockTitleView = findViewById(R.id.main_lock_title);
+        progressBar = findViewById(R.id.progressbar);
     }
 
     @Override
