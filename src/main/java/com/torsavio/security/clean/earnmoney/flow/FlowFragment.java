@@ -135,10 +135,10 @@ public class FlowFragment extends BaseFragment implements OnAppClickListener, Sw
     /**
      * 切换 手机 or WiFi 流量
      *
-     * @param i
+     * @param tab
      */
-    public final void switchTab(int i) {
-        switch (i) {
+    public final void switchTab(int tab) {
+        switch (tab) {
             case 0:
                 tvPhoneClick.setTextColor(getContext().getResources().getColor(R.color.gray));
                 tvWifiClick.setTextColor(getContext().getResources().getColor(R.color.black));
@@ -200,8 +200,8 @@ public class FlowFragment extends BaseFragment implements OnAppClickListener, Sw
 
     public final void updateFlowType() {
         // 1 is Wi-Fi and 2 to 5 are mobile generations. Any other value is shown as not connected.
-        int networkTypeIdByNetworkInfo = NetworkTypeUtils.getNetworkType(getActivity());
-        if (networkTypeIdByNetworkInfo == 1) {
+        int networkType = NetworkTypeUtils.getNetworkType(getActivity());
+        if (networkType == 1) {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             // Covers the placeholder SSID Android reports when the real name is unavailable.
             if (wifiInfo == null || wifiInfo.getSSID().contains("unknow")) {
@@ -211,13 +211,13 @@ public class FlowFragment extends BaseFragment implements OnAppClickListener, Sw
                 // as Home.
                 tvFlowType.setText(wifiInfo.getSSID().replace("\"", ""));
             }
-        } else if (networkTypeIdByNetworkInfo == 2) {
+        } else if (networkType == 2) {
             tvFlowType.setText("2G数据流量");
-        } else if (networkTypeIdByNetworkInfo == 3) {
+        } else if (networkType == 3) {
             tvFlowType.setText("3G数据流量");
-        } else if (networkTypeIdByNetworkInfo == 4) {
+        } else if (networkType == 4) {
             tvFlowType.setText("4G数据流量");
-        } else if (networkTypeIdByNetworkInfo == 5) {
+        } else if (networkType == 5) {
             tvFlowType.setText("5G数据流量");
         } else {
             tvFlowType.setText("未连接网络");
@@ -298,17 +298,17 @@ public class FlowFragment extends BaseFragment implements OnAppClickListener, Sw
         }
     }
 
-    public final void setupAdapter(int i) {
+    public final void setupAdapter(int tab) {
         // A fresh layout manager and adapter are built on every tab switch.
         recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        if (i == 0) {
-            adapter = new FlowAdapter(getContext(), mainList, i, this);
+        if (tab == 0) {
+            adapter = new FlowAdapter(getContext(), mainList, tab, this);
         } else {
 //            secondaryList 为空时使用 mainList
             if (!secondaryList.isEmpty()) {
-                adapter = new FlowAdapter(getContext(), secondaryList, i, this);
+                adapter = new FlowAdapter(getContext(), secondaryList, tab, this);
             } else {
-                adapter = new FlowAdapter(getContext(), mainList, i, this);
+                adapter = new FlowAdapter(getContext(), mainList, tab, this);
             }
         }
         recycleView.setAdapter(adapter);
