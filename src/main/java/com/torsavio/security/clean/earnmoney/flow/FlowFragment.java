@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -270,8 +271,8 @@ public class FlowFragment extends BaseFragment implements OnAppClickListener, Sw
         long totalPhone = 0;
         // With no network both totals stay 0, and both percentages show 0%.
         if (NetworkUtils.isAvailable(getContext())) {
-            totalWifi = TrafficQuery.queryBytes(getContext(), 1, start, end);
-            totalPhone = TrafficQuery.queryBytes(getContext(), 0, start, end);
+            totalWifi = TrafficQuery.queryBytes(getContext(), ConnectivityManager.TYPE_WIFI, start, end);
+            totalPhone = TrafficQuery.queryBytes(getContext(), ConnectivityManager.TYPE_MOBILE, start, end);
         }
 
         tvTodayBytes.setText(ByteFormatUtils.format(totalWifi + totalPhone));
