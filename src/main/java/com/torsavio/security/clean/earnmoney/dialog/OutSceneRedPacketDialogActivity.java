@@ -116,16 +116,16 @@ public class OutSceneRedPacketDialogActivity extends _BaseActivity {
      * Set by loadAd. It stays null if preloading threw or never ran, which sends showAd down the
      * load path.
      */
-    public static AdPreloader.PreloadedAd adManager;
+    public static AdPreloader.PreloadedAd preloadedAd;
 
     public AnimatorSet pulseAnimator;
 
     public final void showAd() {
-        AdPreloader.PreloadedAd preloaded = adManager;
+        AdPreloader.PreloadedAd preloaded = preloadedAd;
         // The preloaded ad is used only when it reports ready. Both paths hide the progress bar
         // once an ad is up, and the logged value tells which path showed it.
         if (preloaded != null && preloaded.isReady()) {
-            adManager.show(adContainer);
+            preloadedAd.show(adContainer);
             EventTracker.getInstance().logEventWithValue("red_packet_ad_show", "prepare_show");
             progressBar.setVisibility(View.GONE);
         } else {
@@ -147,7 +147,7 @@ public class OutSceneRedPacketDialogActivity extends _BaseActivity {
         String unitId = AdConfig.UnitIds.getRedPacketUnitId();
         final int layoutId = R.layout.ad_fl_layout_for_outscene_red_packet;
         try {
-            adManager = AdPreloader.getInstance().preload(SecurityApp.getContext(), unitId, adContainer,
+            preloadedAd = AdPreloader.getInstance().preload(SecurityApp.getContext(), unitId, adContainer,
                     AdLayoutFactory.create(SecurityApp.getContext(), layoutId, unitId));
         } catch (Exception e) {
             e.printStackTrace();

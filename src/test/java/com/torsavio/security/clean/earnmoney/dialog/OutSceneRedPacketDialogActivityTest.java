@@ -41,7 +41,7 @@ public class OutSceneRedPacketDialogActivityTest {
     @Before
     public void reset() {
         EventTracker.getInstance().events.clear();
-        OutSceneRedPacketDialogActivity.adManager = null;
+        OutSceneRedPacketDialogActivity.preloadedAd = null;
     }
 
     static void idle() {
@@ -62,7 +62,7 @@ public class OutSceneRedPacketDialogActivityTest {
     @Test
     public void preloadThenLaunchShowsThePromptAndLoadsItsAd() {
         OutSceneRedPacketDialogActivity.preloadAd();
-        AdPreloader.PreloadedAd preloaded = OutSceneRedPacketDialogActivity.adManager;
+        AdPreloader.PreloadedAd preloaded = OutSceneRedPacketDialogActivity.preloadedAd;
         System.out.println("Preloaded with the application: ready " + preloaded.isReady() + ", " + preloaded.error);
         assertFalse(preloaded.isReady());
 
@@ -88,15 +88,15 @@ public class OutSceneRedPacketDialogActivityTest {
     public void aReadyPreloadedAdIsShownAtOnce() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String unitId = AdConfig.UnitIds.getRedPacketUnitId();
-        OutSceneRedPacketDialogActivity.adManager = AdPreloader.getInstance().preload(host, unitId, null,
+        OutSceneRedPacketDialogActivity.preloadedAd = AdPreloader.getInstance().preload(host, unitId, null,
                 AdLayoutFactory.create(host, R.layout.ad_fl_layout_for_outscene_red_packet, unitId));
         idle();
-        assertTrue(OutSceneRedPacketDialogActivity.adManager.isReady());
+        assertTrue(OutSceneRedPacketDialogActivity.preloadedAd.isReady());
 
         OutSceneRedPacketDialogActivity activity = launch();
         assertEquals(1, activity.adContainer.getChildCount());
         assertEquals(View.GONE, activity.progressBar.getVisibility());
-        assertFalse(OutSceneRedPacketDialogActivity.adManager.isReady());
+        assertFalse(OutSceneRedPacketDialogActivity.preloadedAd.isReady());
         activity.onBackPressed();
         assertEquals(Arrays.asList("red_packet_dialog_show", "red_packet_ad_show=prepare_show",
                 "red_packet_dialog_back_pressed"), EventTracker.getInstance().events);
