@@ -109,7 +109,7 @@ public class JadCustomFeedList extends BaseFeedList<JadNativeAdData> {
         } else if (feedType == FeedType.LARGE_IMAGE) {
             // Index 0 exists when feedType came from getFeedType, which returns LARGE_IMAGE only
             // for exactly one image.
-            layout.setMedia((String) feedAd.getAdImages().get(0));
+            layout.setMedia(feedAd.getAdImages().get(0));
         }
 
         // ad choices
