@@ -1,9 +1,12 @@
 package com.torsavio.security.clean.ui.applock.gui;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
@@ -85,9 +88,7 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
             // Protecting zero apps is not allowed, so the button stays disabled until at least one
             // app is chosen.
             this.selectOkButton.setEnabled(event.count != 0);
-            this.selectOkButton.setText(getString(R.string.app_protect, new Object[] {
-                Integer.valueOf(event.count)
-            }));
+            this.selectOkButton.setText(getString(R.string.app_protect, event.count));
         }
     }
 
@@ -109,9 +110,7 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
         if (Prefs.getInstance().getBoolean("is_lock", true)) {
             selectOkButton.setVisibility(View.VISIBLE);
             Analytics.logEvent("choose_apps");
-            selectOkButton.setText(getString(R.string.app_protect, new Object[] {
-                Integer.valueOf(lockedCount)
-            }));
+            selectOkButton.setText(getString(R.string.app_protect, lockedCount));
         }
     }
 
@@ -120,7 +119,7 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
         // without a dialog. At 2 the dialog shows, and dismissing it stores -1, so it appears at
         // most once, on the second call.
         if (Prefs.getInstance().getInt("has_reminded_security") == 2) {
-            View view = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.lock_dialog_pwd_sercurity, null);
+            View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.lock_dialog_pwd_sercurity, null);
             AlertDialog alertDialog = new AlertDialog.Builder(this)
                     .setNegativeButton(getString(R.string.al_pwd_recovery_cancel), (dialogInterface, i) -> {
             }).setPositiveButton(getString(R.string.al_pwd_recovery_continue), (dialogInterface, i) -> {
@@ -132,10 +131,9 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
             Analytics.logImpression("security_remind");
             ((TextView) view.findViewById(R.id.security_msg)).setText(getString(R.string.al_set_security_msg));
             ((TextView) view.findViewById(R.id.security_title)).setText(getString(R.string.al_set_security_title));
-            // -1 and -2 are the positive and negative button ids. AlertDialog creates its buttons
-            // in show(), so this must follow the show() call.
-            alertDialog.getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
-            alertDialog.getButton(-2).setTextColor(getResources().getColor(R.color.font_light_gray));
+            // AlertDialog creates its buttons in show(), so this must follow the show() call.
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.font_light_gray));
             alertDialog.setOnDismissListener(dialog -> Prefs.getInstance().putInt("has_reminded_security", -1));
             alertDialog.setCanceledOnTouchOutside(false);
         } else if (Prefs.getInstance().getIntOrDefault("has_reminded_security", 1) == 1) {
@@ -144,29 +142,28 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
     }
 
     /**
-     * Rebuilds the title from scratch. Example with n = 3 and "is_lock" false: "3 " followed by
+     * Rebuilds the title from scratch. Example with count = 3 and "is_lock" false: "3 " followed by
      * the locked text; the count style covers [0,1) and the detail style runs from 2 to the end.
-     * With "is_lock" true the builder is cleared, so only the privacy text remains and n is not
+     * With "is_lock" true the builder is cleared, so only the privacy text remains and count is not
      * shown.
      */
-    public void updateLockCountText(int n) {
+    public void updateLockCountText(int count) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(this, R.style.LockAppNumStyle);
-        TextAppearanceSpan textAppearanceSpan2 = new TextAppearanceSpan(this, R.style.LockAppDetailsStyle);
-        int length = spannableStringBuilder.length();
-        spannableStringBuilder.append(n + "");
-        // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableStringBuilder.setSpan(textAppearanceSpan, length, spannableStringBuilder.length(), 17);
+        TextAppearanceSpan countSpan = new TextAppearanceSpan(this, R.style.LockAppNumStyle);
+        TextAppearanceSpan detailSpan = new TextAppearanceSpan(this, R.style.LockAppDetailsStyle);
+        int countStart = spannableStringBuilder.length();
+        spannableStringBuilder.append(count + "");
+        spannableStringBuilder.setSpan(countSpan, countStart, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append(" ");
-        int n2 = spannableStringBuilder.length();
+        int detailStart = spannableStringBuilder.length();
         if (Prefs.getInstance().getBoolean("is_lock", true)) {
             spannableStringBuilder.clear();
-            n2 = spannableStringBuilder.length();
+            detailStart = spannableStringBuilder.length();
             spannableStringBuilder.append(getString(R.string.app_with_privacy));
         } else {
             spannableStringBuilder.append(getString(R.string.app_locked));
         }
-        spannableStringBuilder.setSpan(textAppearanceSpan2, n2, spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(detailSpan, detailStart, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         lockTitleView.setText(spannableStringBuilder);
     }
 
@@ -192,8 +189,8 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
      */
     public final void showPermissionDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.lock_dialog_permission, null, false);
-        TextView confirmButton = (TextView) view.findViewById(R.id.btn_confirm);
-        TextView cancelButton = (TextView) view.findViewById(R.id.btn_cancel);
+        TextView confirmButton = view.findViewById(R.id.btn_confirm);
+        TextView cancelButton = view.findViewById(R.id.btn_cancel);
         permissionDialog = new AlertDialog.Builder(this)
                 .setView(view)
                 .create();
@@ -201,21 +198,20 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
             permissionDialog.show();
         }
         permissionDialog.setCanceledOnTouchOutside(true);
-        confirmButton.setOnClickListener(view1 -> {
+        confirmButton.setOnClickListener(v -> {
             Analytics.logClick(this, "applocklaststepok_click");
             if (NetworkUtils.isIntentAvailable(this, new Intent("android.settings.USAGE_ACCESS_SETTINGS"))) {
                 Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult(intent, usageAccessRequestCode);
-                Intent intent2 = new Intent(this, AppUsgGuideWindowActivity.class);
-                intent2.putExtra("msg_guide_window_show", getString(R.string.al_data_usage_guide_msg, getString(cn.udesk.R.string.app_name)));
+                Intent guideIntent = new Intent(this, AppUsgGuideWindowActivity.class);
+                guideIntent.putExtra("msg_guide_window_show", getString(R.string.al_data_usage_guide_msg, getString(cn.udesk.R.string.app_name)));
                 // One-shot: after 500 ms, shows the guide overlay only if the app has left the
                 // foreground, i.e. the settings screen actually opened. The subscription disposes
                 // itself after the first tick.
                 guideDisposable = RxStream.timer(500L, TimeUnit.MILLISECONDS).observeOn(MainThreadScheduler.get()).subscribe(aLong -> {
                     if (!AppStateUtils.isForeground(this)) {
-                        startActivity(intent2);
+                        startActivity(guideIntent);
                         overridePendingTransition(R.anim.translate_in, 0);
                     }
                     guideDisposable.dispose();
@@ -237,7 +233,7 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
                         .show();
             }
         });
-        cancelButton.setOnClickListener(view1 -> {
+        cancelButton.setOnClickListener(v -> {
             permissionDialog.cancel();
         });
         // Registered after show(); it still runs on every later dismissal, including the one in
@@ -267,8 +263,8 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
     public final void initViews(Bundle bundle) {
         adCloseView = findViewById(R.id.ad_close);
         adCloseView.setOnClickListener(this);
-        adBannerContainer = (RelativeLayout) findViewById(R.id.native_ad_banner);
-        selectOkButton = (AppCompatTextView) findViewById(R.id.select_ok);
+        adBannerContainer = findViewById(R.id.native_ad_banner);
+        selectOkButton = findViewById(R.id.select_ok);
         // Moves on to password setup and finishes this screen, so back does not return here.
         this.selectOkButton.setOnClickListener(view -> {
             Analytics.logEvent("applockprotect_click");
@@ -278,7 +274,7 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
         // "is_lock" true means the choose-apps mode, which skips this setup. Otherwise the lock is
         // armed, on API 21+ only once usage access is held.
         if (!Prefs.getInstance().getBoolean("is_lock", true)) {
-            if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (!PermissionUtils.hasUsageAccess(this)) {
                     showPermissionDialog();
                 } else {
@@ -303,16 +299,16 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
         }
         // These views are used by the event handlers, which can only arrive after onResume
         // registers this activity.
-        lockTitleView = (TextView) findViewById(R.id.main_lock_title);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        lockTitleView = findViewById(R.id.main_lock_title);
+        progressBar = findViewById(R.id.progressbar);
     }
 
     @Override
-    public void onActivityResult(int n, int n2, Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Mirrors the granted branch of initViews. The dialog is dismissed after the permission
         // check passes, so its dismiss listener sees access and does not finish the screen.
-        if (n == usageAccessRequestCode) {
+        if (requestCode == usageAccessRequestCode) {
             if (PermissionUtils.hasUsageAccess(this)) {
                 Analytics.logEvent("data_usage_ok");
                 Analytics.logEventWithValue("create_password", "data_usage_ok");
@@ -381,13 +377,13 @@ public class LockMasterAct extends BaseActivity implements LockMasterView, View.
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        int n = menuItem.getItemId();
+        int itemId = menuItem.getItemId();
         // The finishing and destroyed checks avoid acting on a screen that is already closing.
-        if (n == android.R.id.home && !isFinishing() && !destroyed) {
+        if (itemId == android.R.id.home && !isFinishing() && !destroyed) {
             finish();
             return true;
         }
-        if (n == R.id.action_settings && !isFinishing() && !destroyed) {
+        if (itemId == R.id.action_settings && !isFinishing() && !destroyed) {
             startActivity(new Intent(this, LockSettingAct.class));
             return true;
         }
