@@ -165,10 +165,10 @@ public class AdWrapperFactory {
             adInfoModelWrapper.iconUrl = appIconUrl;
             // The download link wins over the landing page. When both are empty, targetUrl is "".
             adInfoModelWrapper.targetUrl = !TextUtils.isEmpty(appDownloadUrl) ? appDownloadUrl : h5Url;
-            ArrayList<String> ads = new ArrayList<>();
+            ArrayList<String> imageUrls = new ArrayList<>();
             // The list always holds exactly one entry, which is "" when no material was found.
-            ads.add(imageUrl);
-            adInfoModelWrapper.imageUrls = ads;
+            imageUrls.add(imageUrl);
+            adInfoModelWrapper.imageUrls = imageUrls;
             adInfoModelWrapper.videoUrl = videoUrl;
             adInfoModelWrapper.videoDuration = duration;
             adInfoModelWrapper.appName = appName;
@@ -265,15 +265,15 @@ public class AdWrapperFactory {
                 }
 
                 int interactionType = adObject.optInt("interaction_type"); // 点击类型
-                AdContentInfo.IsApp yes;
+                AdContentInfo.IsApp isAppValue;
                 // Only interaction_type 4 counts as an app ad, which gives appType 1. Every other
                 // value, including a missing key (0), gives 2.
                 if (interactionType == 4) {
-                    yes = AdContentInfo.IsApp.YES;
+                    isAppValue = AdContentInfo.IsApp.YES;
                 } else {
-                    yes = AdContentInfo.IsApp.NO;
+                    isAppValue = AdContentInfo.IsApp.NO;
                 }
-                isApp = AdContentInfo.IsApp.YES.equals(yes);
+                isApp = AdContentInfo.IsApp.YES.equals(isAppValue);
 
                 JSONObject app = adObject.optJSONObject("app");
                 if (app != null) {
@@ -331,9 +331,9 @@ public class AdWrapperFactory {
                 item4.putOpt("gecko_id", geckoId);
                 adParams.put(item4);
 
-                String ad_id = adObject.optString("ad_id");
+                String topLevelAdId = adObject.optString("ad_id");
                 JSONObject item5 = new JSONObject();
-                item5.putOpt("ad_id", ad_id);
+                item5.putOpt("ad_id", topLevelAdId);
                 adParams.put(item5);
 
                 String extContent = adObject.optString("ext");
@@ -343,17 +343,17 @@ public class AdWrapperFactory {
                     try {
                         JSONObject exContentObject = new JSONObject(extContent);
 
-                        String ug_creative_id = exContentObject.optString("ug_creative_id");
+                        String ugCreativeId = exContentObject.optString("ug_creative_id");
                         JSONObject item6 = new JSONObject();
-                        item6.putOpt("ug_creative_id", ug_creative_id);
+                        item6.putOpt("ug_creative_id", ugCreativeId);
                         adParams.put(item6);
 
-                        String convert_id = exContentObject.optString("convert_id");
+                        String convertId = exContentObject.optString("convert_id");
                         JSONObject item7 = new JSONObject();
-                        item7.putOpt("convert_id", convert_id);
+                        item7.putOpt("convert_id", convertId);
                         adParams.put(item7);
-                    } catch (Exception e1) {
-                        e1.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             } catch (Exception | Error e) {
@@ -369,9 +369,9 @@ public class AdWrapperFactory {
             adInfoModelWrapper.buttonText = buttonText;
             adInfoModelWrapper.iconUrl = iconUrl;
             adInfoModelWrapper.targetUrl = targetUrl;
-            ArrayList<String> ads = new ArrayList<>();
-            ads.add(imageUrl);
-            adInfoModelWrapper.imageUrls = ads;
+            ArrayList<String> imageUrls = new ArrayList<>();
+            imageUrls.add(imageUrl);
+            adInfoModelWrapper.imageUrls = imageUrls;
             adInfoModelWrapper.videoUrl = videoUrl;
             adInfoModelWrapper.videoDuration = duration;
             adInfoModelWrapper.appName = appName;
@@ -447,9 +447,9 @@ public class AdWrapperFactory {
                 item1.putOpt("qk", qkValue);
                 adParams.put(item1);
 
-                String rqkValue = adObjectJson.optString("buyer");
+                String buyer = adObjectJson.optString("buyer");
                 JSONObject item2 = new JSONObject();
-                item2.putOpt("buyer", rqkValue);
+                item2.putOpt("buyer", buyer);
                 adParams.put(item2);
             } catch (Exception | Error e) {
                 e.printStackTrace();
@@ -462,9 +462,9 @@ public class AdWrapperFactory {
             adInfoModelWrapper.buttonText = buttonText; //百度TAG - 广告按钮
             adInfoModelWrapper.iconUrl = iconUrl; //百度TAG - 广告图标
             adInfoModelWrapper.targetUrl = targetUrl;
-            ArrayList<String> ads = new ArrayList<>();
-            ads.add(imageUrl);
-            adInfoModelWrapper.imageUrls = ads;
+            ArrayList<String> imageUrls = new ArrayList<>();
+            imageUrls.add(imageUrl);
+            adInfoModelWrapper.imageUrls = imageUrls;
             adInfoModelWrapper.videoUrl = videoUrl;
             adInfoModelWrapper.videoDuration = duration;
             adInfoModelWrapper.appName = appName;
@@ -508,20 +508,20 @@ public class AdWrapperFactory {
                 if (object == null) {
                     return null;
                 }
-                Method get = null;
+                Method getOriginJsonObject = null;
                 Class<?>[] pType = new Class<?>[0];
                 Class<?> classUsedByReflect = object.getClass();
                 try {
                     // getMethod sees only public methods, inherited ones included. When the lookup
                     // fails, the trace is printed and the method falls through to null.
-                    get = classUsedByReflect.getMethod("getOriginJsonObject", pType);
+                    getOriginJsonObject = classUsedByReflect.getMethod("getOriginJsonObject", pType);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (get != null) {
+                if (getOriginJsonObject != null) {
                     // The cast throws if the method returns anything but a JSONObject, and the
                     // outer catch turns that into null.
-                    JSONObject json = (JSONObject) get.invoke(object);
+                    JSONObject json = (JSONObject) getOriginJsonObject.invoke(object);
                     if (json != null) {
                         return parseBaiduJson(context, json, info);
                     }
@@ -809,9 +809,9 @@ public class AdWrapperFactory {
                 field = AdReflectUtils.findFieldByType(object, "com.baidu.mobads.interfaces.IXNonLinearAdSlot");
                 if (field != null) {
                     field.setAccessible(true);
-                    Object obj = field.get(object);
-                    if (obj != null) {
-                        ConvertedAd convertedAd = fromBaiduInstance(context, obj, info);
+                    Object adSlot = field.get(object);
+                    if (adSlot != null) {
+                        ConvertedAd convertedAd = fromBaiduInstance(context, adSlot, info);
                         if (convertedAd != null) {
                             convertedAd.networkId = Network.BAIDU.getNetworkId();
                             return convertedAd;
@@ -889,21 +889,21 @@ public class AdWrapperFactory {
             field = AdReflectUtils.findField(object.getClass().getName(), "com.bytedance.sdk.openadsdk.core.d.l");
             if (field != null) {
                 field.setAccessible(true);
-                Object objectNewl = field.get(object);
+                Object adData = field.get(object);
 
                 ConvertedAd convertedAd = null;
 
                 // Class.forName throws when the class is not on the runtime classpath, and the
                 // catch then returns null.
-                Class<?> classWithFields = Class.forName("com.bytedance.sdk.openadsdk.core.d.l");
+                Class<?> adDataClass = Class.forName("com.bytedance.sdk.openadsdk.core.d.l");
                 // getMethods returns public methods in no particular order. When several
                 // JSONObject methods carry an ad_id, which one gets parsed is not fixed.
-                Method[] methods = classWithFields.getMethods();
+                Method[] methods = adDataClass.getMethods();
                 for (Method method : methods) {
                     if (method.getReturnType().getName().equalsIgnoreCase("org.json.JSONObject")) {
                         // A null field value makes invoke throw, which ends in the catch with
                         // null.
-                        JSONObject json = (JSONObject) method.invoke(objectNewl);
+                        JSONObject json = (JSONObject) method.invoke(adData);
 
                         // A non-empty ad_id is the only test that the object is the ad's data.
                         if (json != null && !TextUtils.isEmpty(json.optString("ad_id"))) {
@@ -1093,8 +1093,8 @@ public class AdWrapperFactory {
                         Object object = field.get(viewBindStatusListener);
 
                         if (object != null) {
-                            JSONObject mAdBaseResultData = AdReflectUtils.extractJson(object);
-                            ConvertedAd convertedAd = AdReflectUtils.createConvertedAd(context, mAdBaseResultData.toString(), info);
+                            JSONObject adJson = AdReflectUtils.extractJson(object);
+                            ConvertedAd convertedAd = AdReflectUtils.createConvertedAd(context, adJson.toString(), info);
                             return convertedAd;
                         }
                     }
@@ -1120,9 +1120,9 @@ public class AdWrapperFactory {
                 // NativeUnifiedADData
                 Object nativeUnifiedADData = field.get(object);
                 if (nativeUnifiedADData != null) {
-                    JSONObject mAdBaseResultData = AdReflectUtils.extractAdJson(nativeUnifiedADData);
-                    if (mAdBaseResultData != null) {
-                        ConvertedAd convertedAd = AdReflectUtils.createConvertedAd(context, mAdBaseResultData.toString(), info);
+                    JSONObject adJson = AdReflectUtils.extractAdJson(nativeUnifiedADData);
+                    if (adJson != null) {
+                        ConvertedAd convertedAd = AdReflectUtils.createConvertedAd(context, adJson.toString(), info);
                         return convertedAd;
                     }
                 }
@@ -1147,9 +1147,9 @@ public class AdWrapperFactory {
                 // NativeExpressADData2
                 Object expressData;
                 if ((expressData = field.get(adInstance)) != null) {
-                    JSONObject mAdBaseResultData = AdReflectUtils.extractAdJson(expressData);
-                    if (mAdBaseResultData != null) {
-                        ConvertedAd convertedAd = AdReflectUtils.createConvertedAd(context, mAdBaseResultData.toString(), info);
+                    JSONObject adJson = AdReflectUtils.extractAdJson(expressData);
+                    if (adJson != null) {
+                        ConvertedAd convertedAd = AdReflectUtils.createConvertedAd(context, adJson.toString(), info);
                         return convertedAd;
                     }
                 }
@@ -1231,9 +1231,9 @@ public class AdWrapperFactory {
             if (field != null) {
                 field.setAccessible(true);
 
-                Object adlistener = field.get(adInstance);
-                if (adlistener != null) {
-                    ConvertedAd convertedAd = fromGdtRewardVideoInfo(context, adlistener, info);
+                Object rewardVideoAd = field.get(adInstance);
+                if (rewardVideoAd != null) {
+                    ConvertedAd convertedAd = fromGdtRewardVideoInfo(context, rewardVideoAd, info);
                     if (convertedAd != null) {
                         convertedAd.networkId = Network.GDT.getNetworkId();
                         return convertedAd;
@@ -1244,9 +1244,9 @@ public class AdWrapperFactory {
                 if (field != null) {
                     field.setAccessible(true);
 
-                    Object adlistener = field.get(adInstance);
-                    if (adlistener != null) {
-                        ConvertedAd convertedAd = fromGdtExpressRewardVideo(context, adlistener, info);
+                    Object expressRewardVideoAd = field.get(adInstance);
+                    if (expressRewardVideoAd != null) {
+                        ConvertedAd convertedAd = fromGdtExpressRewardVideo(context, expressRewardVideoAd, info);
                         if (convertedAd != null) {
                             convertedAd.networkId = Network.GDT.getNetworkId();
                             return convertedAd;
@@ -1271,23 +1271,23 @@ public class AdWrapperFactory {
             if (field != null) {
                 field.setAccessible(true);
 
-                Object obj = field.get(object);
-                if (obj == null) {
+                Object rvadi = field.get(object);
+                if (rvadi == null) {
                     return null;
                 }
 
-                field = AdReflectUtils.findFieldByInterface(obj, "com.qq.e.comm.adevent.ADEventListener");
+                field = AdReflectUtils.findFieldByInterface(rvadi, "com.qq.e.comm.adevent.ADEventListener");
                 if (field != null) {
                     field.setAccessible(true);
 
-                    Object adEventListener = field.get(obj);
+                    Object adEventListener = field.get(rvadi);
                     if (adEventListener == null) {
                         return null;
                     }
 
-                    JSONObject mAdBaseResultData = AdReflectUtils.extractAdJson(adEventListener);
-                    if (mAdBaseResultData != null) {
-                        ConvertedAd convertedAd = AdReflectUtils.createConvertedAd(context, mAdBaseResultData.toString(), info);
+                    JSONObject adJson = AdReflectUtils.extractAdJson(adEventListener);
+                    if (adJson != null) {
+                        ConvertedAd convertedAd = AdReflectUtils.createConvertedAd(context, adJson.toString(), info);
                         return convertedAd;
                     }
                 }
@@ -1309,27 +1309,27 @@ public class AdWrapperFactory {
                 field.setAccessible(true);
 
                 // RVADI
-                Object obj = field.get(object);
-                if (obj == null) {
+                Object rvadi = field.get(object);
+                if (rvadi == null) {
                     return null;
                 }
 
-                field = AdReflectUtils.findFieldByTypeName(obj, "com.qq.e.comm.pi.RVADI");
+                field = AdReflectUtils.findFieldByTypeName(rvadi, "com.qq.e.comm.pi.RVADI");
                 if (field != null) {
                     field.setAccessible(true);
 
-                    Object obj1 = field.get(obj);
-                    if (obj1 == null) {
+                    Object rvadiInner = field.get(rvadi);
+                    if (rvadiInner == null) {
                         return null;
                     }
 
                     // When the inner object has a String[] field, its first element is taken as
                     // the ad JSON string. extractJson is used only when no such field exists, not
                     // when the array is null or empty.
-                    field = AdReflectUtils.findFieldByTypeName(obj1, String[].class.getName());
+                    field = AdReflectUtils.findFieldByTypeName(rvadiInner, String[].class.getName());
                     if (field != null) {
                         field.setAccessible(true);
-                        String[] strings = (String[]) field.get(obj1);
+                        String[] strings = (String[]) field.get(rvadiInner);
                         if (strings != null && strings.length > 0) {
                             String adInfo = strings[0]; //视频信息
                             ConvertedAd convertedAd = AdReflectUtils.createConvertedAd(context, adInfo, info);
@@ -1337,7 +1337,7 @@ public class AdWrapperFactory {
                             return convertedAd;
                         }
                     } else {
-                        JSONObject json = AdReflectUtils.extractJson(obj1);
+                        JSONObject json = AdReflectUtils.extractJson(rvadiInner);
                         if (json != null) {
                             ConvertedAd convertedAd = AdReflectUtils.createConvertedAd(context, json.toString(), info);
                             LogUtil.d("YAdInfo", "track info " + convertedAd.toJson().toString());
@@ -1437,9 +1437,9 @@ public class AdWrapperFactory {
                 String typeName = List.class.getName();
                 List<Field> fields = AdReflectUtils.findListFields(object.getClass().getName(), typeName);
                 if (fields.size() > 0) {
-                    for (Field obj : fields) {
-                        obj.setAccessible(true);
-                        List list = (List) obj.get(object);
+                    for (Field listField : fields) {
+                        listField.setAccessible(true);
+                        List list = (List) listField.get(object);
                         // Only the first element of each List field is checked, and it must be an
                         // instance of className. Lists are visited in the order findListFields
                         // returns them.
