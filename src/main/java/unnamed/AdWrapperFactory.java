@@ -509,12 +509,10 @@ public class AdWrapperFactory {
                     return null;
                 }
                 Method getOriginJsonObject = null;
-                Class<?>[] pType = new Class<?>[0];
-                Class<?> classUsedByReflect = object.getClass();
                 try {
                     // getMethod sees only public methods, inherited ones included. When the lookup
                     // fails, the trace is printed and the method falls through to null.
-                    getOriginJsonObject = classUsedByReflect.getMethod("getOriginJsonObject", pType);
+                    getOriginJsonObject = object.getClass().getMethod("getOriginJsonObject");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -630,8 +628,7 @@ public class AdWrapperFactory {
                     Field originJString = AdReflectUtils.findDeclaredField(adContent.getClass(), "mOriginJString");
                     if (originJString != null) {
                         originJString.setAccessible(true);
-                        String jsonString = (String) originJString.get(adContent);
-                        ConvertedAd convertedAd = parseAdInfoJson(context, jsonString, info);
+                        ConvertedAd convertedAd = parseAdInfoJson(context, (String) originJString.get(adContent), info);
                         LogUtil.d("KAdInfo", "track info " + convertedAd.toJson().toString());
                         convertedAd.networkId = Network.KUAISHOU.getNetworkId();
                         return convertedAd;
@@ -670,8 +667,7 @@ public class AdWrapperFactory {
                     if (originJString != null) {
                         originJString.setAccessible(true);
 
-                        String jsonString = (String) originJString.get(adContent);
-                        ConvertedAd convertedAd = parseAdInfoJson(context, jsonString, info);
+                        ConvertedAd convertedAd = parseAdInfoJson(context, (String) originJString.get(adContent), info);
                         LogUtil.d("KAdInfo", "track info " + convertedAd.toJson().toString());
                         convertedAd.networkId = Network.KUAISHOU.getNetworkId();
                         return convertedAd;
@@ -710,8 +706,7 @@ public class AdWrapperFactory {
                     if (originJString != null) {
                         originJString.setAccessible(true);
 
-                        String jsonString = (String) originJString.get(adContent);
-                        ConvertedAd convertedAd = parseAdInfoJson(context, jsonString, info);
+                        ConvertedAd convertedAd = parseAdInfoJson(context, (String) originJString.get(adContent), info);
                         LogUtil.d("KAdInfo", "track info " + convertedAd.toJson().toString());
                         convertedAd.networkId = Network.KUAISHOU.getNetworkId();
                         return convertedAd;
@@ -751,8 +746,7 @@ public class AdWrapperFactory {
                     if (originJString != null) {
                         originJString.setAccessible(true);
 
-                        String jsonString = (String) originJString.get(adContent);
-                        ConvertedAd convertedAd = parseAdInfoJson(context, jsonString, info);
+                        ConvertedAd convertedAd = parseAdInfoJson(context, (String) originJString.get(adContent), info);
                         LogUtil.d("KAdInfo", "track info " + convertedAd.toJson().toString());
                         convertedAd.networkId = Network.KUAISHOU.getNetworkId();
                         return convertedAd;
@@ -1094,8 +1088,7 @@ public class AdWrapperFactory {
 
                         if (object != null) {
                             JSONObject adJson = AdReflectUtils.extractJson(object);
-                            ConvertedAd convertedAd = AdReflectUtils.createConvertedAd(context, adJson.toString(), info);
-                            return convertedAd;
+                            return AdReflectUtils.createConvertedAd(context, adJson.toString(), info);
                         }
                     }
                 }
@@ -1122,8 +1115,7 @@ public class AdWrapperFactory {
                 if (nativeUnifiedADData != null) {
                     JSONObject adJson = AdReflectUtils.extractAdJson(nativeUnifiedADData);
                     if (adJson != null) {
-                        ConvertedAd convertedAd = AdReflectUtils.createConvertedAd(context, adJson.toString(), info);
-                        return convertedAd;
+                        return AdReflectUtils.createConvertedAd(context, adJson.toString(), info);
                     }
                 }
             }
@@ -1149,8 +1141,7 @@ public class AdWrapperFactory {
                 if ((expressData = field.get(adInstance)) != null) {
                     JSONObject adJson = AdReflectUtils.extractAdJson(expressData);
                     if (adJson != null) {
-                        ConvertedAd convertedAd = AdReflectUtils.createConvertedAd(context, adJson.toString(), info);
-                        return convertedAd;
+                        return AdReflectUtils.createConvertedAd(context, adJson.toString(), info);
                     }
                 }
             }
@@ -1287,8 +1278,7 @@ public class AdWrapperFactory {
 
                     JSONObject adJson = AdReflectUtils.extractAdJson(adEventListener);
                     if (adJson != null) {
-                        ConvertedAd convertedAd = AdReflectUtils.createConvertedAd(context, adJson.toString(), info);
-                        return convertedAd;
+                        return AdReflectUtils.createConvertedAd(context, adJson.toString(), info);
                     }
                 }
             }
@@ -1434,8 +1424,7 @@ public class AdWrapperFactory {
                     return member;
                 }
 
-                String typeName = List.class.getName();
-                List<Field> fields = AdReflectUtils.findListFields(object.getClass().getName(), typeName);
+                List<Field> fields = AdReflectUtils.findListFields(object.getClass().getName(), List.class.getName());
                 if (fields.size() > 0) {
                     for (Field listField : fields) {
                         listField.setAccessible(true);
