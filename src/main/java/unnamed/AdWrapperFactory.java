@@ -103,14 +103,14 @@ public class AdWrapperFactory {
                 // accountId, photoId, userId. Items from an absent block are skipped, and later
                 // items shift up.
                 try {
-                    JSONObject item = new JSONObject();
-                    item.putOpt("creativeId", creativeId);
-                    adParams.put(item);
+                    JSONObject creativeIdItem = new JSONObject();
+                    creativeIdItem.putOpt("creativeId", creativeId);
+                    adParams.put(creativeIdItem);
 
                     String accountId = adBaseInfo.optString("accountId");
-                    JSONObject item1 = new JSONObject();
-                    item1.putOpt("accountId", accountId);
-                    adParams.put(item1);
+                    JSONObject accountIdItem = new JSONObject();
+                    accountIdItem.putOpt("accountId", accountId);
+                    adParams.put(accountIdItem);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -134,9 +134,9 @@ public class AdWrapperFactory {
                         }
                         try {
                             String photoId = materialFeature.optString("photoId");
-                            JSONObject item2 = new JSONObject();
-                            item2.putOpt("photoId", photoId);
-                            adParams.put(item2);
+                            JSONObject photoIdItem = new JSONObject();
+                            photoIdItem.putOpt("photoId", photoId);
+                            adParams.put(photoIdItem);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -149,9 +149,9 @@ public class AdWrapperFactory {
 
                 try {
                     String userId = advertiserInfo.optString("userId");
-                    JSONObject item3 = new JSONObject();
-                    item3.putOpt("userId", userId);
-                    adParams.put(item3);
+                    JSONObject userIdItem = new JSONObject();
+                    userIdItem.putOpt("userId", userId);
+                    adParams.put(userIdItem);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -300,19 +300,19 @@ public class AdWrapperFactory {
                     // creative_id from media_ext is the preferred adId. The top-level ad_id is
                     // used only when it is empty.
                     adId = mediaExtJson.optString("creative_id");
-                    JSONObject item2 = new JSONObject();
-                    item2.putOpt("creative_id", adId);
-                    adParams.put(item2);
+                    JSONObject creativeIdItem = new JSONObject();
+                    creativeIdItem.putOpt("creative_id", adId);
+                    adParams.put(creativeIdItem);
 
                     String tagId = mediaExtJson.optString("tag_id");
-                    JSONObject item1 = new JSONObject();
-                    item1.putOpt("tag_id", tagId);
-                    adParams.put(item1);
+                    JSONObject tagIdItem = new JSONObject();
+                    tagIdItem.putOpt("tag_id", tagId);
+                    adParams.put(tagIdItem);
 
                     String requestId = mediaExtJson.optString("request_id");
-                    JSONObject item3 = new JSONObject();
-                    item3.putOpt("request_id", requestId);
-                    adParams.put(item3);
+                    JSONObject requestIdItem = new JSONObject();
+                    requestIdItem.putOpt("request_id", requestId);
+                    adParams.put(requestIdItem);
 
                     // optInt truncates a fractional price and gives 0 when missing, so 12.9
                     // becomes 12.0f.
@@ -327,14 +327,14 @@ public class AdWrapperFactory {
                 // gecko_id and ad_id are added even when empty. Whenever parsing reaches this
                 // point, they follow any media_ext items in extraParams.
                 String geckoId = adObject.optString("gecko_id");
-                JSONObject item4 = new JSONObject();
-                item4.putOpt("gecko_id", geckoId);
-                adParams.put(item4);
+                JSONObject geckoIdItem = new JSONObject();
+                geckoIdItem.putOpt("gecko_id", geckoId);
+                adParams.put(geckoIdItem);
 
                 String topLevelAdId = adObject.optString("ad_id");
-                JSONObject item5 = new JSONObject();
-                item5.putOpt("ad_id", topLevelAdId);
-                adParams.put(item5);
+                JSONObject adIdItem = new JSONObject();
+                adIdItem.putOpt("ad_id", topLevelAdId);
+                adParams.put(adIdItem);
 
                 String extContent = adObject.optString("ext");
                 if (!TextUtils.isEmpty(extContent)) {
@@ -344,14 +344,14 @@ public class AdWrapperFactory {
                         JSONObject exContentObject = new JSONObject(extContent);
 
                         String ugCreativeId = exContentObject.optString("ug_creative_id");
-                        JSONObject item6 = new JSONObject();
-                        item6.putOpt("ug_creative_id", ugCreativeId);
-                        adParams.put(item6);
+                        JSONObject ugCreativeIdItem = new JSONObject();
+                        ugCreativeIdItem.putOpt("ug_creative_id", ugCreativeId);
+                        adParams.put(ugCreativeIdItem);
 
                         String convertId = exContentObject.optString("convert_id");
-                        JSONObject item7 = new JSONObject();
-                        item7.putOpt("convert_id", convertId);
-                        adParams.put(item7);
+                        JSONObject convertIdItem = new JSONObject();
+                        convertIdItem.putOpt("convert_id", convertId);
+                        adParams.put(convertIdItem);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -443,14 +443,14 @@ public class AdWrapperFactory {
                 adId = adObjectJson.optString("id");
 
                 String qkValue = adObjectJson.optString("qk");
-                JSONObject item1 = new JSONObject();
-                item1.putOpt("qk", qkValue);
-                adParams.put(item1);
+                JSONObject qkItem = new JSONObject();
+                qkItem.putOpt("qk", qkValue);
+                adParams.put(qkItem);
 
                 String buyer = adObjectJson.optString("buyer");
-                JSONObject item2 = new JSONObject();
-                item2.putOpt("buyer", buyer);
-                adParams.put(item2);
+                JSONObject buyerItem = new JSONObject();
+                buyerItem.putOpt("buyer", buyer);
+                adParams.put(buyerItem);
             } catch (Exception | Error e) {
                 e.printStackTrace();
             }
