@@ -85,8 +85,8 @@ public class MsdkAdConverter extends AdConverter {
                         } else {
                             return null;
                         }
-                    } catch (Exception nve) {
-                        nve.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return null;
                     }
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtBannerAdapter$GdtBanner")) {
@@ -108,8 +108,8 @@ public class MsdkAdConverter extends AdConverter {
                         } else {
                             return null;
                         }
-                    } catch (Exception nfe) {
-                        nfe.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return null;
                     }
                 } else {
@@ -222,8 +222,8 @@ public class MsdkAdConverter extends AdConverter {
                     } else {
                         return null;
                     }
-                } catch (Exception nve) {
-                    nve.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return null;
                 }
             } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtSplashAdapter$GDTSplashAd")) {
@@ -248,8 +248,8 @@ public class MsdkAdConverter extends AdConverter {
                     } else {
                         return null;
                     }
-                } catch (Exception nfe) {
-                    nfe.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return null;
                 }
             } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.ks.KsSplashAdapter$KsSplashAd")) {
@@ -315,8 +315,8 @@ public class MsdkAdConverter extends AdConverter {
                         } else {
                             return null;
                         }
-                    } catch (Exception nve) {
-                        nve.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return null;
                     }
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtInterstitialAdapter$GdtIntersitialAd")) {
@@ -365,8 +365,8 @@ public class MsdkAdConverter extends AdConverter {
                         } else {
                             return null;
                         }
-                    } catch (Exception nve) {
-                        nve.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return null;
                     }
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtFullVideoAdapter$GdtFullVideoAd")) {
@@ -446,8 +446,8 @@ public class MsdkAdConverter extends AdConverter {
                     } else {
                         return null;
                     }
-                } catch (Exception nve) {
-                    nve.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return null;
                 }
             } else if (className.equals("com.bytedance.msdk.adapter.gdt.GdtRewardVideoAdapter$GdtRewardVideo")
@@ -476,8 +476,8 @@ public class MsdkAdConverter extends AdConverter {
                     } else {
                         return null;
                     }
-                } catch (Exception nfe) {
-                    nfe.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return null;
                 }
             } else {
