@@ -66,8 +66,7 @@ public class MsdkAdConverter extends AdConverter {
                     // Reflection failures inside a branch are caught here and also give null, so
                     // one network's failure does not depend on the outer handler.
                     try {
-                        String baseAdStrName = baseAd.getClass().getName();
-                        Field field = AdReflectUtils.findField(baseAdStrName, "com.bytedance.sdk.openadsdk.TTNativeExpressAd");
+                        Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.bytedance.sdk.openadsdk.TTNativeExpressAd");
                         if (field != null) {
                             field.setAccessible(true);
                             Object ad = field.get(baseAd);
@@ -91,8 +90,7 @@ public class MsdkAdConverter extends AdConverter {
                     }
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtBannerAdapter$GdtBanner")) {
                     try {
-                        String baseAdStrName = baseAd.getClass().getName();
-                        Field field = AdReflectUtils.findField(baseAdStrName, "com.qq.e.ads.banner2.UnifiedBannerView");
+                        Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.qq.e.ads.banner2.UnifiedBannerView");
                         if (field != null) {
                             field.setAccessible(true);
                             Object ad = field.get(baseAd);
@@ -205,8 +203,7 @@ public class MsdkAdConverter extends AdConverter {
             // the shared Toutiao wrapper, and the result is tagged with the TOUTIAO network id.
             if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.pangle.PangleSplashAdapter$PangleSplashAd")) {
                 try {
-                    String baseAdStrName = baseAd.getClass().getName();
-                    Field field = AdReflectUtils.findField(baseAdStrName, "com.bytedance.sdk.openadsdk.TTSplashAd");
+                    Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.bytedance.sdk.openadsdk.TTSplashAd");
                     if (field != null) {
                         field.setAccessible(true);
                         Object ad = field.get(baseAd);
@@ -228,8 +225,7 @@ public class MsdkAdConverter extends AdConverter {
                 }
             } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtSplashAdapter$GDTSplashAd")) {
                 try {
-                    String baseAdStrName = baseAd.getClass().getName();
-                    Field field = AdReflectUtils.findField(baseAdStrName, "com.qq.e.ads.splash.SplashAD");
+                    Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.qq.e.ads.splash.SplashAD");
                     if (field != null) {
                         field.setAccessible(true);
                         Object ad = field.get(baseAd);
@@ -298,8 +294,7 @@ public class MsdkAdConverter extends AdConverter {
                 // inner type as the Pangle banner, and uses the same Toutiao wrapper.
                 if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.pangle.PangleInterstitialAdapter$PangleExpressInterstitialAd")) {
                     try {
-                        String baseAdStrName = baseAd.getClass().getName();
-                        Field field = AdReflectUtils.findField(baseAdStrName, "com.bytedance.sdk.openadsdk.TTNativeExpressAd");
+                        Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.bytedance.sdk.openadsdk.TTNativeExpressAd");
                         if (field != null) {
                             field.setAccessible(true);
                             Object ad = field.get(baseAd);
@@ -348,8 +343,7 @@ public class MsdkAdConverter extends AdConverter {
                 // and tagged TOUTIAO.
                 if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.pangle.PangleFullVideoAdapter$PangleFullVideoAd")) {
                     try {
-                        String baseAdStrName = baseAd.getClass().getName();
-                        Field field = AdReflectUtils.findField(baseAdStrName, "com.bytedance.sdk.openadsdk.TTFullScreenVideoAd");
+                        Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.bytedance.sdk.openadsdk.TTFullScreenVideoAd");
                         if (field != null) {
                             field.setAccessible(true);
                             Object ad = field.get(baseAd);
@@ -429,8 +423,7 @@ public class MsdkAdConverter extends AdConverter {
             // directly.
             if (className.equals("com.bytedance.msdk.adapter.pangle.PangleRewardVideoAdapter$PangleRewardVideo")) {
                 try {
-                    String baseAdStrName = baseAd.getClass().getName();
-                    Field field = AdReflectUtils.findField(baseAdStrName, "com.bytedance.sdk.openadsdk.TTRewardVideoAd");
+                    Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.bytedance.sdk.openadsdk.TTRewardVideoAd");
                     if (field != null) {
                         field.setAccessible(true);
                         Object ad = field.get(baseAd);
@@ -457,8 +450,7 @@ public class MsdkAdConverter extends AdConverter {
                 return AdWrapperFactory.fromKsRewardVideo(context, baseAd, trackerInfo);
             } else if (className.equals("com.bytedance.msdk.adapter.baidu.BaiduRewardVideoAdapter$BaiduRewardVideoAd")) {
                 try {
-                    String baseAdStrName = baseAd.getClass().getName();
-                    Field field = AdReflectUtils.findField(baseAdStrName, "com.baidu.mobads.rewardvideo.RewardVideoAd");
+                    Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.baidu.mobads.rewardvideo.RewardVideoAd");
                     if (field != null) {
                         field.setAccessible(true);
                         Object ad = field.get(baseAd);
