@@ -31,11 +31,11 @@ public class VastAdInfo {
      */
     public static VastAdInfo parse(Context context, VAST vast) {
         VastAdInfo vastAdInfo = new VastAdInfo();
-        Ad ad = (Ad) vast.getAd().get(0);
+        Ad ad = vast.getAd().get(0);
         InLine inLine = ad.getInLine();
         vastAdInfo.impressionUrls = inLine.getImpression();
-        Creative creative = (Creative) inLine.getCreatives().getCreative().get(0);
-        Linear linear = (Linear) creative.getLinear().get(0);
+        Creative creative = inLine.getCreatives().getCreative().get(0);
+        Linear linear = creative.getLinear().get(0);
         vastAdInfo.skipOffset = linear.getSkipoffset();
         vastAdInfo.duration = linear.getDuration();
         linear.getTrackingEvents();
