@@ -88,7 +88,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
             }
             ContentResp.DataBean adDataBean = new ContentResp.DataBean();
             // An empty bean with coverMode 100 stands in for the ad row.
-            adDataBean.coverMode = 100;
+            adDataBean.coverMode = NewsAdapter.TYPE_AD;
             target.add(adDataBean);
             target.add(source.get(i));
         }
