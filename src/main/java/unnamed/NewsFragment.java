@@ -320,7 +320,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
             }
         });
 
-        adapter.setOnItemClickListener((baseAdapter, view1, position) -> {
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             if (!TextUtils.isEmpty(adUnit)) {
                 EventTracker.getInstance().onEvent("lock_screen_news_enter");
             } else {
