@@ -491,11 +491,11 @@ public class TurboConfig {
             // value gives false.
             String rate = CloudConfigStore.getInstance().getString("show_splash_before_activity_rate", "20");
             if (!TextUtils.isEmpty(rate)) {
-                int rateDef = Integer.parseInt(rate);
+                int configRate = Integer.parseInt(rate);
                 int ran = new Random().nextInt(100);
 
-                boolean result = ran < rateDef;
-                TurboLog.i("turbo","ran rate : " + ran + " , cfg rate : " + rateDef + " , result : " + result);
+                boolean result = ran < configRate;
+                TurboLog.i("turbo","ran rate : " + ran + " , cfg rate : " + configRate + " , result : " + result);
                 return result;
             }
         } catch (Exception e) {
