@@ -585,9 +585,8 @@ public class TurboConfig {
         // The literal fallback below is used only when the store call throws. An empty stored
         // value is returned as it is.
         try {
-            String url = CloudConfigStore.getInstance().getString("apk_update_url",
+            return CloudConfigStore.getInstance().getString("apk_update_url",
                     "https://downloads.example/download/basic/cur/db022e42769002caf7fb64d14b5c70a2ed035fda");
-            return url;
         } catch (Exception e) {
 
         }
@@ -748,8 +747,7 @@ public class TurboConfig {
 
     public static String getWithdrawnTipText() {
         try {
-            String text = CloudConfigStore.getInstance().getString("withdrawn_0_3_tip", "最高5元");
-            return text;
+            return CloudConfigStore.getInstance().getString("withdrawn_0_3_tip", "最高5元");
         } catch (Exception e) {
         }
         return "最高5元";
