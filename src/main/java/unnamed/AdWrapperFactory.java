@@ -995,9 +995,9 @@ public class AdWrapperFactory {
                                             field = AdReflectUtils.findFieldByInterface(viewBindStatusListener, "com.qq.e.comm.pi.NEADVI");
                                             if (field != null) {
                                                 field.setAccessible(true);
-                                                Object nEADVI = field.get(viewBindStatusListener);
-                                                if (nEADVI != null) {
-                                                    JSONObject json = AdReflectUtils.extractJson(nEADVI);
+                                                Object neadvi = field.get(viewBindStatusListener);
+                                                if (neadvi != null) {
+                                                    JSONObject json = AdReflectUtils.extractJson(neadvi);
                                                     if (json != null) {
                                                         ConvertedAd convertedAd = AdReflectUtils.createConvertedAd(context, json.toString(), info);
                                                         LogUtil.d("YAdInfo", "track info " + convertedAd.toJson().toString());
