@@ -66,8 +66,7 @@ public class MsdkAdConverter extends AdConverter {
                     // Reflection failures inside a branch are caught here and also give null, so
                     // one network's failure does not depend on the outer handler.
                     try {
-                        String baseAdStrName = baseAd.getClass().getName();
-                        Field field = AdReflectUtils.findField(baseAdStrName, "com.bytedance.sdk.openadsdk.TTNativeExpressAd");
+                        Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.bytedance.sdk.openadsdk.TTNativeExpressAd");
                         if (field != null) {
                             field.setAccessible(true);
                             Object ad = field.get(baseAd);
@@ -85,14 +84,13 @@ public class MsdkAdConverter extends AdConverter {
                         } else {
                             return null;
                         }
-                    } catch (Exception nve) {
-                        nve.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return null;
                     }
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtBannerAdapter$GdtBanner")) {
                     try {
-                        String baseAdStrName = baseAd.getClass().getName();
-                        Field field = AdReflectUtils.findField(baseAdStrName, "com.qq.e.ads.banner2.UnifiedBannerView");
+                        Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.qq.e.ads.banner2.UnifiedBannerView");
                         if (field != null) {
                             field.setAccessible(true);
                             Object ad = field.get(baseAd);
@@ -108,8 +106,8 @@ public class MsdkAdConverter extends AdConverter {
                         } else {
                             return null;
                         }
-                    } catch (Exception nfe) {
-                        nfe.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return null;
                     }
                 } else {
@@ -205,8 +203,7 @@ public class MsdkAdConverter extends AdConverter {
             // the shared Toutiao wrapper, and the result is tagged with the TOUTIAO network id.
             if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.pangle.PangleSplashAdapter$PangleSplashAd")) {
                 try {
-                    String baseAdStrName = baseAd.getClass().getName();
-                    Field field = AdReflectUtils.findField(baseAdStrName, "com.bytedance.sdk.openadsdk.TTSplashAd");
+                    Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.bytedance.sdk.openadsdk.TTSplashAd");
                     if (field != null) {
                         field.setAccessible(true);
                         Object ad = field.get(baseAd);
@@ -222,14 +219,13 @@ public class MsdkAdConverter extends AdConverter {
                     } else {
                         return null;
                     }
-                } catch (Exception nve) {
-                    nve.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return null;
                 }
             } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtSplashAdapter$GDTSplashAd")) {
                 try {
-                    String baseAdStrName = baseAd.getClass().getName();
-                    Field field = AdReflectUtils.findField(baseAdStrName, "com.qq.e.ads.splash.SplashAD");
+                    Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.qq.e.ads.splash.SplashAD");
                     if (field != null) {
                         field.setAccessible(true);
                         Object ad = field.get(baseAd);
@@ -248,8 +244,8 @@ public class MsdkAdConverter extends AdConverter {
                     } else {
                         return null;
                     }
-                } catch (Exception nfe) {
-                    nfe.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return null;
                 }
             } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.ks.KsSplashAdapter$KsSplashAd")) {
@@ -298,8 +294,7 @@ public class MsdkAdConverter extends AdConverter {
                 // inner type as the Pangle banner, and uses the same Toutiao wrapper.
                 if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.pangle.PangleInterstitialAdapter$PangleExpressInterstitialAd")) {
                     try {
-                        String baseAdStrName = baseAd.getClass().getName();
-                        Field field = AdReflectUtils.findField(baseAdStrName, "com.bytedance.sdk.openadsdk.TTNativeExpressAd");
+                        Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.bytedance.sdk.openadsdk.TTNativeExpressAd");
                         if (field != null) {
                             field.setAccessible(true);
                             Object ad = field.get(baseAd);
@@ -315,8 +310,8 @@ public class MsdkAdConverter extends AdConverter {
                         } else {
                             return null;
                         }
-                    } catch (Exception nve) {
-                        nve.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return null;
                     }
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtInterstitialAdapter$GdtIntersitialAd")) {
@@ -348,8 +343,7 @@ public class MsdkAdConverter extends AdConverter {
                 // and tagged TOUTIAO.
                 if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.pangle.PangleFullVideoAdapter$PangleFullVideoAd")) {
                     try {
-                        String baseAdStrName = baseAd.getClass().getName();
-                        Field field = AdReflectUtils.findField(baseAdStrName, "com.bytedance.sdk.openadsdk.TTFullScreenVideoAd");
+                        Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.bytedance.sdk.openadsdk.TTFullScreenVideoAd");
                         if (field != null) {
                             field.setAccessible(true);
                             Object ad = field.get(baseAd);
@@ -365,8 +359,8 @@ public class MsdkAdConverter extends AdConverter {
                         } else {
                             return null;
                         }
-                    } catch (Exception nve) {
-                        nve.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return null;
                     }
                 } else if (baseAd.getClass().getName().equals("com.bytedance.msdk.adapter.gdt.GdtFullVideoAdapter$GdtFullVideoAd")) {
@@ -429,8 +423,7 @@ public class MsdkAdConverter extends AdConverter {
             // directly.
             if (className.equals("com.bytedance.msdk.adapter.pangle.PangleRewardVideoAdapter$PangleRewardVideo")) {
                 try {
-                    String baseAdStrName = baseAd.getClass().getName();
-                    Field field = AdReflectUtils.findField(baseAdStrName, "com.bytedance.sdk.openadsdk.TTRewardVideoAd");
+                    Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.bytedance.sdk.openadsdk.TTRewardVideoAd");
                     if (field != null) {
                         field.setAccessible(true);
                         Object ad = field.get(baseAd);
@@ -446,8 +439,8 @@ public class MsdkAdConverter extends AdConverter {
                     } else {
                         return null;
                     }
-                } catch (Exception nve) {
-                    nve.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return null;
                 }
             } else if (className.equals("com.bytedance.msdk.adapter.gdt.GdtRewardVideoAdapter$GdtRewardVideo")
@@ -457,8 +450,7 @@ public class MsdkAdConverter extends AdConverter {
                 return AdWrapperFactory.fromKsRewardVideo(context, baseAd, trackerInfo);
             } else if (className.equals("com.bytedance.msdk.adapter.baidu.BaiduRewardVideoAdapter$BaiduRewardVideoAd")) {
                 try {
-                    String baseAdStrName = baseAd.getClass().getName();
-                    Field field = AdReflectUtils.findField(baseAdStrName, "com.baidu.mobads.rewardvideo.RewardVideoAd");
+                    Field field = AdReflectUtils.findField(baseAd.getClass().getName(), "com.baidu.mobads.rewardvideo.RewardVideoAd");
                     if (field != null) {
                         field.setAccessible(true);
                         Object ad = field.get(baseAd);
@@ -476,8 +468,8 @@ public class MsdkAdConverter extends AdConverter {
                     } else {
                         return null;
                     }
-                } catch (Exception nfe) {
-                    nfe.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return null;
                 }
             } else {
