@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 public class WeakHandler extends Handler {
 
     public interface MessageTarget {
-        void handleMessage2(Message msg);
+        void handleMessage(Message msg);
     }
 
     public WeakReference targetRef;
@@ -28,7 +28,7 @@ public class WeakHandler extends Handler {
         if (!(null == this.targetRef)) {
             Object target = this.targetRef.get();
             if (!(null == target)) {
-                ((MessageTarget) target).handleMessage2(msg);
+                ((MessageTarget) target).handleMessage(msg);
             }
         }
     }

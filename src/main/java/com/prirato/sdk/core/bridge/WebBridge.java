@@ -46,7 +46,7 @@ abstract public class WebBridge implements WeakHandler.MessageTarget {
     }
 
     @Override
-    public void handleMessage2(Message msg) {
+    public void handleMessage(Message msg) {
         // 4096 marks a message that carries a JS request
         if (msg.what == 4096) {
             try {
