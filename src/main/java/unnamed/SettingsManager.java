@@ -107,7 +107,7 @@ public class SettingsManager {
         if (settingsProvider == null) {
             return;
         }
-        SettingsFetcher settingsFetcher = (SettingsFetcher) settingsProvider.getFetcher();
+        SettingsFetcher settingsFetcher = settingsProvider.getFetcher();
         handleSettingsCallback(null, settingsFetcher.fetch().response);
         state = STATE_UNINITIALIZED;
     }

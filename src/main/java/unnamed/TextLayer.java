@@ -106,7 +106,7 @@ public class TextLayer extends BaseLayer {
         }
 
         DocumentData documentData = transform.getValue();
-        Font font = (Font) composition.getFonts().get(documentData.fontName);
+        Font font = composition.getFonts().get(documentData.fontName);
         // With no matching font, nothing is drawn this frame.
         if (font == null) {
             // Something is wrong.
@@ -125,7 +125,7 @@ public class TextLayer extends BaseLayer {
             strokePaint.setColor(documentData.strokeColor);
         }
 
-        int opacity = (Integer) layerTransform.getOpacity().getValue();
+        int opacity = layerTransform.getOpacity().getValue();
         // Opacity 0..100 maps to alpha 0..255 in integer math, e.g. 50 -> 127.
         int alpha = opacity * 255 / 100;
         fillPaint.setAlpha(alpha);
@@ -173,7 +173,7 @@ public class TextLayer extends BaseLayer {
             // Measures charBuffer, which drawCharacter has just filled with c, so the draw has to
             // come first.
             float charWidth = fillPaint.measureText(charBuffer, 0, 1);
-            float tracking = (float) documentData.tracking / 10f;
+            float tracking = documentData.tracking / 10f;
             if (trackingAnimation != null) {
                 tracking += trackingAnimation.getValue();
             }
@@ -192,7 +192,7 @@ public class TextLayer extends BaseLayer {
             char c = text.charAt(i);
             int cHash = FontCharacter.hashFor(c, font.getFamily(), font.getStyle());
 
-            FontCharacter character = (FontCharacter) composition.getCharacters().get(cHash);
+            FontCharacter character = composition.getCharacters().get(cHash);
             // A character missing from the composition is skipped without advancing the canvas.
             if (character == null) {
                 // Something is wrong.
@@ -206,7 +206,7 @@ public class TextLayer extends BaseLayer {
                     ((float) character.getWidth() * fontScale * Utils.dpScale()) * outerScale;
             // Advance = glyph width × fontScale × density × outerScale, plus tracking ×
             // outerScale. E.g. width 60 at size 24 gives 14.4 before density and scale.
-            float tracking = (float) documentData.tracking / 10f;
+            float tracking = documentData.tracking / 10f;
             if (trackingAnimation != null) {
                 float trackingValue = trackingAnimation.getValue();
                 tracking += trackingValue;

@@ -16,19 +16,19 @@ public class WeakHandler extends Handler {
         void handleMessage(Message msg);
     }
 
-    public WeakReference targetRef;
+    public WeakReference<MessageTarget> targetRef;
 
     public WeakHandler(MessageTarget target) {
         super(Looper.myLooper());
-        this.targetRef = new WeakReference(target);
+        this.targetRef = new WeakReference<>(target);
     }
 
     @Override
     public void handleMessage(Message msg) {
         if (!(null == this.targetRef)) {
-            Object target = this.targetRef.get();
+            MessageTarget target = this.targetRef.get();
             if (!(null == target)) {
-                ((MessageTarget) target).handleMessage(msg);
+                target.handleMessage(msg);
             }
         }
     }
