@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.tt.miniapphost.AppBrandLogger;
 
 import org.json.JSONObject;
@@ -37,7 +39,7 @@ public class GameInfoTask extends IntervalTask {
                 GamePerfStats.reportVertices(jsonObject.getInt("vert"));
             }
         } catch (Exception e) {
-            AppBrandLogger.stacktrace(6, "GameInfoTask", e.getStackTrace());
+            AppBrandLogger.stacktrace(Log.ERROR, "GameInfoTask", e.getStackTrace());
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.tt.miniapphost.AppBrandLogger;
 
 import org.json.JSONException;
@@ -33,7 +35,7 @@ public class RemoveStorageTask extends ApiHandler {
                 DebugManager.getInstance().getStorageInspector().notifyStorageChange(0, isSuccess, key);
             }
         } catch (JSONException e) {
-            AppBrandLogger.stacktrace(6, "ApiHandler", e.getStackTrace());
+            AppBrandLogger.stacktrace(Log.ERROR, "ApiHandler", e.getStackTrace());
             this.callbackException(e);
         }
 
