@@ -37,12 +37,10 @@ public class AppServices {
 
         Application context = AppbrandContext.getInst().getApplicationContext();
 
-        BaseHostDepend baseHostDependManager = new BaseHostDepend(context);
-        mainManager = new HostDependManager(baseHostDependManager);
+        mainManager = new HostDependManager(new BaseHostDepend(context));
         mainManager.init();
 
-        SecondaryHostDepend baseHostLibSecondaryHostDepend = new SecondaryHostDepend(context);
-        secondaryManager = new SecondaryHostDependManager(baseHostLibSecondaryHostDepend);
+        secondaryManager = new SecondaryHostDependManager(new SecondaryHostDepend(context));
     }
 
     public static class SingletonHolder {

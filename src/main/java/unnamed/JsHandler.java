@@ -124,9 +124,8 @@ public class JsHandler extends WebBridge {
                     if (data != null) {
                         final String adunitkey = data.optString("adunitkey");
                         JSONObject params = data.optJSONObject("params");
-                        AdUnitManager adManager = AdUnitManager.getInstance();
                         Context context = activity == null ? this.context : activity;
-                        adManager.loadAd(context, this, adunitkey, adUnitList, params);
+                        AdUnitManager.getInstance().loadAd(context, this, adunitkey, adUnitList, params);
                     }
                 }
                 return true;
@@ -141,8 +140,7 @@ public class JsHandler extends WebBridge {
                         BridgeMessage responseMessage;
                         int adReady = -1;
                         if (activity != null) {
-                            AdUnitManager manager = AdUnitManager.getInstance();
-                            ActivityAction adUnit = manager.findAdUnit(adunitkey, adUnitList);
+                            ActivityAction adUnit = AdUnitManager.getInstance().findAdUnit(adunitkey, adUnitList);
                             if (adUnit != null) {
                                 adReady = AdShowManager.getInstance().show(activity, adUnit.adUnitId, adUnit.adType, params);
                             }
@@ -174,9 +172,7 @@ public class JsHandler extends WebBridge {
                         JSONObject data = body.optJSONObject("data");
                         if (data != null) {
                             final String adunitkey = data.optString("adunitkey");
-                            AdUnitManager adManager = AdUnitManager.getInstance();
-                            Context context = this.context;
-                            ActivityAction adUnit = adManager.findAdUnit(adunitkey, adUnitList);
+                            ActivityAction adUnit = AdUnitManager.getInstance().findAdUnit(adunitkey, adUnitList);
                             if (adUnit != null) {
                                 AdShowManager.getInstance().close(context, adUnit.adUnitId, adUnit.adType);
                             }
@@ -195,9 +191,7 @@ public class JsHandler extends WebBridge {
                             final String adunitkey = data.optString("adunitkey");
                             JSONObject adShowParams = data.optJSONObject("params");
                             if (adShowParams != null) {
-                                AdUnitManager adManager = AdUnitManager.getInstance();
-                                Context context = this.context;
-                                ActivityAction adUnit = adManager.findAdUnit(adunitkey, adUnitList);
+                                ActivityAction adUnit = AdUnitManager.getInstance().findAdUnit(adunitkey, adUnitList);
                                 if (adUnit != null) {
                                     AdShowManager.getInstance().preload(context, adUnit.adUnitId, adUnit.adType, adShowParams);
                                 }
@@ -547,7 +541,6 @@ public class JsHandler extends WebBridge {
             }
             long timestamp = System.currentTimeMillis() / 1000;
             String uid = PriraToManager.getInstance().getUid2();
-            String activityId = this.activityId;
             if (!TextUtils.isEmpty(activityId) && !TextUtils.isEmpty(uid)) {
                 HashMap<String, Object> signParam = new HashMap<>();
                 signParam.put("uid_fission", uid);

@@ -26,7 +26,7 @@ public class RemoveStorageTask extends ApiHandler {
             if (isSuccess) {
                 this.callbackOk();
             } else {
-                this.callbackFail(String.format("remove storage fail,key == %s", new Object[]{key}));
+                this.callbackFail(String.format("remove storage fail,key == %s", key));
             }
 
             // The inspector is notified on both success and failure. Invalid JSON args skip this

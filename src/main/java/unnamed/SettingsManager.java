@@ -107,8 +107,7 @@ public class SettingsManager {
         if (settingsProvider == null) {
             return;
         }
-        SettingsFetcher settingsFetcher = settingsProvider.getFetcher();
-        handleSettingsCallback(null, settingsFetcher.fetch().response);
+        handleSettingsCallback(null, settingsProvider.getFetcher().fetch().response);
         state = STATE_UNINITIALIZED;
     }
 

@@ -208,8 +208,7 @@ public class TextLayer extends BaseLayer {
             // outerScale. E.g. width 60 at size 24 gives 14.4 before density and scale.
             float tracking = documentData.tracking / 10f;
             if (trackingAnimation != null) {
-                float trackingValue = trackingAnimation.getValue();
-                tracking += trackingValue;
+                tracking += trackingAnimation.getValue();
             }
             canvas.translate(tx + (tracking * outerScale), 0);
         }
