@@ -20,9 +20,6 @@ public class LocaleUtils {
     public static void applyLocale(Context context) {
         Locale locale = LocaleManager.getInstance().getLocale();
         if (locale == null) {
-            locale = null;
-        }
-        if (locale == null) {
             return;
         }
         if (context == null) {

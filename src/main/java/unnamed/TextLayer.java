@@ -10,8 +10,6 @@ import android.graphics.Typeface;
 
 import androidx.annotation.Nullable;
 
-import unnamed.Layer;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

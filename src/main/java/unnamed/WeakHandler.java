@@ -25,9 +25,9 @@ public class WeakHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (!(null == this.targetRef)) {
+        if (this.targetRef != null) {
             MessageTarget target = this.targetRef.get();
-            if (!(null == target)) {
+            if (target != null) {
                 target.handleMessage(msg);
             }
         }
