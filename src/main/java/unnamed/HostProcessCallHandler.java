@@ -23,8 +23,8 @@ public final class HostProcessCallHandler implements ProcessCallHandler {
     public void handle() {
         AppbrandContext.getInst().getApplicationContext();
         // Either value may be missing. Each step runs only when its own value is non-empty.
-        String miniAppId = entity.g("miniAppId");
-        String miniAppSchema = entity.g("miniAppSchema");
+        String miniAppId = entity.getString("miniAppId");
+        String miniAppSchema = entity.getString("miniAppSchema");
         if (!TextUtils.isEmpty(miniAppId)) {
             MiniAppLauncher.prepare(miniAppId);
         }

@@ -13,7 +13,7 @@ public class CrossProcessDataEntity {
         this.data = data;
     }
 
-    public String g(String key) {
+    public String getString(String key) {
         return data.getString(key);
     }
 }
