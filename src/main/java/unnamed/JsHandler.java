@@ -611,12 +611,12 @@ public class JsHandler extends WebBridge {
                             try {
                                 final BridgeMessage responseMessage = new BridgeMessage("call");
                                 responseMessage.callbackId = jsRequest.callbackId;
-                                JSONObject deviceInfo = new JSONObject();
-                                deviceInfo.putOpt("success", Boolean.FALSE);
-                                JSONObject deviceResponse = new JSONObject();
-                                deviceResponse.putOpt("code", code);
-                                deviceInfo.putOpt("response", deviceResponse);
-                                responseMessage.params = deviceInfo;
+                                JSONObject paramsJson = new JSONObject();
+                                paramsJson.putOpt("success", Boolean.FALSE);
+                                JSONObject response = new JSONObject();
+                                response.putOpt("code", code);
+                                paramsJson.putOpt("response", response);
+                                responseMessage.params = paramsJson;
                                 JsLogger.log("JsHandlerImpl", "the call is " + responseMessage.toString());
                                 webView.post(new Runnable() {
                                     @Override
@@ -636,11 +636,11 @@ public class JsHandler extends WebBridge {
                             try {
                                 final BridgeMessage responseMessage = new BridgeMessage("call");
                                 responseMessage.callbackId = jsRequest.callbackId;
-                                JSONObject deviceInfo = new JSONObject();
-                                deviceInfo.putOpt("success", Boolean.TRUE);
-                                JSONObject deviceResponse = new JSONObject(msg);
-                                deviceInfo.putOpt("response", deviceResponse);
-                                responseMessage.params = deviceInfo;
+                                JSONObject paramsJson = new JSONObject();
+                                paramsJson.putOpt("success", Boolean.TRUE);
+                                JSONObject response = new JSONObject(msg);
+                                paramsJson.putOpt("response", response);
+                                responseMessage.params = paramsJson;
                                 JsLogger.log("JsHandlerImpl", "the call is " + responseMessage.toString());
                                 webView.post(new Runnable() {
                                     @Override
@@ -714,12 +714,12 @@ public class JsHandler extends WebBridge {
                     try {
                         final BridgeMessage responseMessage = new BridgeMessage("call");
                         responseMessage.callbackId = jsRequest.callbackId;
-                        JSONObject deviceInfo = new JSONObject();
-                        deviceInfo.putOpt("success", Boolean.FALSE);
-                        JSONObject deviceResponse = new JSONObject();
-                        deviceResponse.putOpt("code", -100);
-                        deviceInfo.putOpt("response", deviceResponse);
-                        responseMessage.params = deviceInfo;
+                        JSONObject paramsJson = new JSONObject();
+                        paramsJson.putOpt("success", Boolean.FALSE);
+                        JSONObject response = new JSONObject();
+                        response.putOpt("code", -100);
+                        paramsJson.putOpt("response", response);
+                        responseMessage.params = paramsJson;
                         JsLogger.log("JsHandlerImpl", "the call is " + responseMessage.toString());
                         webView.post(new Runnable() {
                             @Override

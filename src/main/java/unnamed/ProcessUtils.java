@@ -12,21 +12,21 @@ public class ProcessUtils {
      * matches this pid, or its name is null or empty.
      */
     public static boolean isMainProcess(Context context) {
-        String mainProcessName = "";
+        String currentProcessName = "";
         int pid = android.os.Process.myPid();
-        ActivityManager mActivityManager = (ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> appProcesses = mActivityManager.getRunningAppProcesses();
+        ActivityManager activityManager = (ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
         if (appProcesses != null) {
             for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
                 if (appProcess.pid == pid) {
-                    mainProcessName = appProcess.processName;
+                    currentProcessName = appProcess.processName;
                 }
             }
         }
-        if (mainProcessName == null || "".equals(mainProcessName)) {
+        if (currentProcessName == null || "".equals(currentProcessName)) {
             return true;
         } else {
-            return context.getApplicationContext().getPackageName().equals(mainProcessName);
+            return context.getApplicationContext().getPackageName().equals(currentProcessName);
         }
     }
 }

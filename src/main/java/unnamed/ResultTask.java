@@ -10,13 +10,13 @@ public abstract class ResultTask<T> implements Runnable {
 
     public abstract T compute() throws Exception;
 
-    public abstract void onResult(T bitmap);
+    public abstract void onResult(T result);
 
     public abstract void onError(Exception e);
 
     public abstract void onCancelled();
 
-    public abstract void onFinished(T t);
+    public abstract void onFinished(T result);
 
     @Override
     public final void run() {

@@ -92,7 +92,7 @@ public class TextLayer extends BaseLayer {
     }
 
     @Override
-    public void drawLayer(Canvas canvas, Matrix parentMatrix, int i) {
+    public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
         // Every return after this save also restores, so the canvas save/restore stack stays
         // balanced.
         canvas.save();
