@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -677,8 +676,7 @@ public class JsHandler extends WebBridge {
                         case 1:
                             HashMap<String, Object> requestParams = HttpUtils.getCommonParams(context);
                             if (paramsMap.size() > 0) {
-                                Set<String> keys = paramsMap.keySet();
-                                for (String key : keys) {
+                                for (String key : paramsMap.keySet()) {
                                     requestParams.put(key, paramsMap.get(key));
                                 }
                             }
@@ -690,8 +688,7 @@ public class JsHandler extends WebBridge {
                                 if (requestParams.size() > 0) {
                                     try {
                                         JSONObject paramJson = new JSONObject();
-                                        Set<String> keys = requestParams.keySet();
-                                        for (String key : keys) {
+                                        for (String key : requestParams.keySet()) {
                                             paramJson.putOpt(key, requestParams.get(key));
                                         }
                                         HttpUtils.post(host, ConfigUrlBuilder.getPostSignKey(), paramJson.toString(), callback);
