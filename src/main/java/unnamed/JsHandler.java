@@ -105,7 +105,7 @@ public class JsHandler extends WebBridge {
                 if (body != null) {
                     // 组件渲染结果
                     boolean success = body.optBoolean("result");
-                    if (renderCallback != null & !renderDone) {
+                    if (renderCallback != null && !renderDone) {
                         if (success) {
                             renderCallback.status(true, 0, "Render success");
                         } else {
