@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -106,7 +105,7 @@ public class JsHandler extends WebBridge {
                 if (body != null) {
                     // 组件渲染结果
                     boolean success = body.optBoolean("result");
-                    if (renderCallback != null & !renderDone) {
+                    if (renderCallback != null && !renderDone) {
                         if (success) {
                             renderCallback.status(true, 0, "Render success");
                         } else {
@@ -124,9 +123,8 @@ public class JsHandler extends WebBridge {
                     if (data != null) {
                         final String adunitkey = data.optString("adunitkey");
                         JSONObject params = data.optJSONObject("params");
-                        AdUnitManager adManager = AdUnitManager.getInstance();
                         Context context = activity == null ? this.context : activity;
-                        adManager.loadAd(context, this, adunitkey, adUnitList, params);
+                        AdUnitManager.getInstance().loadAd(context, this, adunitkey, adUnitList, params);
                     }
                 }
                 return true;
@@ -141,8 +139,7 @@ public class JsHandler extends WebBridge {
                         BridgeMessage responseMessage;
                         int adReady = -1;
                         if (activity != null) {
-                            AdUnitManager manager = AdUnitManager.getInstance();
-                            ActivityAction adUnit = manager.findAdUnit(adunitkey, adUnitList);
+                            ActivityAction adUnit = AdUnitManager.getInstance().findAdUnit(adunitkey, adUnitList);
                             if (adUnit != null) {
                                 adReady = AdShowManager.getInstance().show(activity, adUnit.adUnitId, adUnit.adType, params);
                             }
@@ -174,9 +171,7 @@ public class JsHandler extends WebBridge {
                         JSONObject data = body.optJSONObject("data");
                         if (data != null) {
                             final String adunitkey = data.optString("adunitkey");
-                            AdUnitManager adManager = AdUnitManager.getInstance();
-                            Context context = this.context;
-                            ActivityAction adUnit = adManager.findAdUnit(adunitkey, adUnitList);
+                            ActivityAction adUnit = AdUnitManager.getInstance().findAdUnit(adunitkey, adUnitList);
                             if (adUnit != null) {
                                 AdShowManager.getInstance().close(context, adUnit.adUnitId, adUnit.adType);
                             }
@@ -195,9 +190,7 @@ public class JsHandler extends WebBridge {
                             final String adunitkey = data.optString("adunitkey");
                             JSONObject adShowParams = data.optJSONObject("params");
                             if (adShowParams != null) {
-                                AdUnitManager adManager = AdUnitManager.getInstance();
-                                Context context = this.context;
-                                ActivityAction adUnit = adManager.findAdUnit(adunitkey, adUnitList);
+                                ActivityAction adUnit = AdUnitManager.getInstance().findAdUnit(adunitkey, adUnitList);
                                 if (adUnit != null) {
                                     AdShowManager.getInstance().preload(context, adUnit.adUnitId, adUnit.adType, adShowParams);
                                 }
@@ -547,7 +540,6 @@ public class JsHandler extends WebBridge {
             }
             long timestamp = System.currentTimeMillis() / 1000;
             String uid = PriraToManager.getInstance().getUid2();
-            String activityId = this.activityId;
             if (!TextUtils.isEmpty(activityId) && !TextUtils.isEmpty(uid)) {
                 HashMap<String, Object> signParam = new HashMap<>();
                 signParam.put("uid_fission", uid);
@@ -618,12 +610,12 @@ public class JsHandler extends WebBridge {
                             try {
                                 final BridgeMessage responseMessage = new BridgeMessage("call");
                                 responseMessage.callbackId = jsRequest.callbackId;
-                                JSONObject deviceInfo = new JSONObject();
-                                deviceInfo.putOpt("success", Boolean.FALSE);
-                                JSONObject deviceResponse = new JSONObject();
-                                deviceResponse.putOpt("code", code);
-                                deviceInfo.putOpt("response", deviceResponse);
-                                responseMessage.params = deviceInfo;
+                                JSONObject paramsJson = new JSONObject();
+                                paramsJson.putOpt("success", Boolean.FALSE);
+                                JSONObject response = new JSONObject();
+                                response.putOpt("code", code);
+                                paramsJson.putOpt("response", response);
+                                responseMessage.params = paramsJson;
                                 JsLogger.log("JsHandlerImpl", "the call is " + responseMessage.toString());
                                 webView.post(new Runnable() {
                                     @Override
@@ -643,11 +635,11 @@ public class JsHandler extends WebBridge {
                             try {
                                 final BridgeMessage responseMessage = new BridgeMessage("call");
                                 responseMessage.callbackId = jsRequest.callbackId;
-                                JSONObject deviceInfo = new JSONObject();
-                                deviceInfo.putOpt("success", Boolean.TRUE);
-                                JSONObject deviceResponse = new JSONObject(msg);
-                                deviceInfo.putOpt("response", deviceResponse);
-                                responseMessage.params = deviceInfo;
+                                JSONObject paramsJson = new JSONObject();
+                                paramsJson.putOpt("success", Boolean.TRUE);
+                                JSONObject response = new JSONObject(msg);
+                                paramsJson.putOpt("response", response);
+                                responseMessage.params = paramsJson;
                                 JsLogger.log("JsHandlerImpl", "the call is " + responseMessage.toString());
                                 webView.post(new Runnable() {
                                     @Override
@@ -684,8 +676,7 @@ public class JsHandler extends WebBridge {
                         case 1:
                             HashMap<String, Object> requestParams = HttpUtils.getCommonParams(context);
                             if (paramsMap.size() > 0) {
-                                Set<String> keys = paramsMap.keySet();
-                                for (String key : keys) {
+                                for (String key : paramsMap.keySet()) {
                                     requestParams.put(key, paramsMap.get(key));
                                 }
                             }
@@ -697,8 +688,7 @@ public class JsHandler extends WebBridge {
                                 if (requestParams.size() > 0) {
                                     try {
                                         JSONObject paramJson = new JSONObject();
-                                        Set<String> keys = requestParams.keySet();
-                                        for (String key : keys) {
+                                        for (String key : requestParams.keySet()) {
                                             paramJson.putOpt(key, requestParams.get(key));
                                         }
                                         HttpUtils.post(host, ConfigUrlBuilder.getPostSignKey(), paramJson.toString(), callback);
@@ -721,12 +711,12 @@ public class JsHandler extends WebBridge {
                     try {
                         final BridgeMessage responseMessage = new BridgeMessage("call");
                         responseMessage.callbackId = jsRequest.callbackId;
-                        JSONObject deviceInfo = new JSONObject();
-                        deviceInfo.putOpt("success", Boolean.FALSE);
-                        JSONObject deviceResponse = new JSONObject();
-                        deviceResponse.putOpt("code", -100);
-                        deviceInfo.putOpt("response", deviceResponse);
-                        responseMessage.params = deviceInfo;
+                        JSONObject paramsJson = new JSONObject();
+                        paramsJson.putOpt("success", Boolean.FALSE);
+                        JSONObject response = new JSONObject();
+                        response.putOpt("code", -100);
+                        paramsJson.putOpt("response", response);
+                        responseMessage.params = paramsJson;
                         JsLogger.log("JsHandlerImpl", "the call is " + responseMessage.toString());
                         webView.post(new Runnable() {
                             @Override

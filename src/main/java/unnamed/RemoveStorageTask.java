@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.tt.miniapphost.AppBrandLogger;
 
 import org.json.JSONException;
@@ -24,7 +26,7 @@ public class RemoveStorageTask extends ApiHandler {
             if (isSuccess) {
                 this.callbackOk();
             } else {
-                this.callbackFail(String.format("remove storage fail,key == %s", new Object[]{key}));
+                this.callbackFail(String.format("remove storage fail,key == %s", key));
             }
 
             // The inspector is notified on both success and failure. Invalid JSON args skip this
@@ -33,7 +35,7 @@ public class RemoveStorageTask extends ApiHandler {
                 DebugManager.getInstance().getStorageInspector().notifyStorageChange(0, isSuccess, key);
             }
         } catch (JSONException e) {
-            AppBrandLogger.stacktrace(6, "ApiHandler", e.getStackTrace());
+            AppBrandLogger.stacktrace(Log.ERROR, "ApiHandler", e.getStackTrace());
             this.callbackException(e);
         }
 

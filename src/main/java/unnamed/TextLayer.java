@@ -10,8 +10,6 @@ import android.graphics.Typeface;
 
 import androidx.annotation.Nullable;
 
-import unnamed.Layer;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -94,7 +92,7 @@ public class TextLayer extends BaseLayer {
     }
 
     @Override
-    public void drawLayer(Canvas canvas, Matrix parentMatrix, int i) {
+    public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
         // Every return after this save also restores, so the canvas save/restore stack stays
         // balanced.
         canvas.save();
@@ -106,7 +104,7 @@ public class TextLayer extends BaseLayer {
         }
 
         DocumentData documentData = transform.getValue();
-        Font font = (Font) composition.getFonts().get(documentData.fontName);
+        Font font = composition.getFonts().get(documentData.fontName);
         // With no matching font, nothing is drawn this frame.
         if (font == null) {
             // Something is wrong.
@@ -125,7 +123,7 @@ public class TextLayer extends BaseLayer {
             strokePaint.setColor(documentData.strokeColor);
         }
 
-        int opacity = (Integer) layerTransform.getOpacity().getValue();
+        int opacity = layerTransform.getOpacity().getValue();
         // Opacity 0..100 maps to alpha 0..255 in integer math, e.g. 50 -> 127.
         int alpha = opacity * 255 / 100;
         fillPaint.setAlpha(alpha);
@@ -173,7 +171,7 @@ public class TextLayer extends BaseLayer {
             // Measures charBuffer, which drawCharacter has just filled with c, so the draw has to
             // come first.
             float charWidth = fillPaint.measureText(charBuffer, 0, 1);
-            float tracking = (float) documentData.tracking / 10f;
+            float tracking = documentData.tracking / 10f;
             if (trackingAnimation != null) {
                 tracking += trackingAnimation.getValue();
             }
@@ -192,7 +190,7 @@ public class TextLayer extends BaseLayer {
             char c = text.charAt(i);
             int cHash = FontCharacter.hashFor(c, font.getFamily(), font.getStyle());
 
-            FontCharacter character = (FontCharacter) composition.getCharacters().get(cHash);
+            FontCharacter character = composition.getCharacters().get(cHash);
             // A character missing from the composition is skipped without advancing the canvas.
             if (character == null) {
                 // Something is wrong.
@@ -206,10 +204,9 @@ public class TextLayer extends BaseLayer {
                     ((float) character.getWidth() * fontScale * Utils.dpScale()) * outerScale;
             // Advance = glyph width × fontScale × density × outerScale, plus tracking ×
             // outerScale. E.g. width 60 at size 24 gives 14.4 before density and scale.
-            float tracking = (float) documentData.tracking / 10f;
+            float tracking = documentData.tracking / 10f;
             if (trackingAnimation != null) {
-                float trackingValue = trackingAnimation.getValue();
-                tracking += trackingValue;
+                tracking += trackingAnimation.getValue();
             }
             canvas.translate(tx + (tracking * outerScale), 0);
         }

@@ -13,22 +13,22 @@ import java.lang.ref.WeakReference;
 public class WeakHandler extends Handler {
 
     public interface MessageTarget {
-        void handleMessage2(Message msg);
+        void handleMessage(Message msg);
     }
 
-    public WeakReference targetRef;
+    public WeakReference<MessageTarget> targetRef;
 
     public WeakHandler(MessageTarget target) {
         super(Looper.myLooper());
-        this.targetRef = new WeakReference(target);
+        this.targetRef = new WeakReference<>(target);
     }
 
     @Override
     public void handleMessage(Message msg) {
-        if (!(null == this.targetRef)) {
-            Object target = this.targetRef.get();
-            if (!(null == target)) {
-                ((MessageTarget) target).handleMessage2(msg);
+        if (this.targetRef != null) {
+            MessageTarget target = this.targetRef.get();
+            if (target != null) {
+                target.handleMessage(msg);
             }
         }
     }
