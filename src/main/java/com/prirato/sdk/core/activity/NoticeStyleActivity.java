@@ -28,7 +28,7 @@ public class NoticeStyleActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (dialogScene == null || dialogScene.renderer2 == null) {
+        if (dialogScene == null || dialogScene.jsHandler == null) {
             finish();
             return;
         }
@@ -36,7 +36,7 @@ public class NoticeStyleActivity extends Activity {
             ((ViewGroup) dialogScene.dialogWebView.getParent()).removeView(dialogScene.dialogWebView);
         }
         setContentView(dialogScene.dialogWebView);
-        dialogScene.renderer2.activity = this;
+        dialogScene.jsHandler.activity = this;
         dialogScene.setDialogRenderCallback(new NoticeStyleActivityListener(this));
     }
 

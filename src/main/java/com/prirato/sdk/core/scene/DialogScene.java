@@ -26,7 +26,7 @@ import unnamed.PriraToManager;
  * enterCallback.
  */
 public class DialogScene extends DefaultScene {
-    public JsHandler renderer2;
+    public JsHandler jsHandler;
     public TxWebView dialogWebView;
 
     public DialogEnterCallback dialogCallback;
@@ -64,11 +64,11 @@ public class DialogScene extends DefaultScene {
                     // render. For example, a start at 1000 and a callback at 2200 give a duration
                     // of 1200 ms.
                     final long startTime = System.currentTimeMillis();
-                    renderer2 = new JsHandler(getContext(), dialogWebView);
-                    renderer2.gameInfo = getGameInfo();
-                    renderer2.sceneInfo = getActivityInfo();
-                    renderer2.activityId = activityInfo.activityId;
-                    renderer2.renderCallback = new RenderCallback() {
+                    jsHandler = new JsHandler(getContext(), dialogWebView);
+                    jsHandler.gameInfo = getGameInfo();
+                    jsHandler.sceneInfo = getActivityInfo();
+                    jsHandler.activityId = activityInfo.activityId;
+                    jsHandler.renderCallback = new RenderCallback() {
                         @Override
                         public void status(boolean loaded, int code, String error_msg) {
                             if (loaded) {
@@ -96,19 +96,19 @@ public class DialogScene extends DefaultScene {
                             reportLoaded();
                         }
                     };
-                    dialogWebView.setWebViewClient(new RenderWebViewClient(getContext(), renderer2));
+                    dialogWebView.setWebViewClient(new RenderWebViewClient(getContext(), jsHandler));
 
                     dialogWebView.loadUrl(entranceInfo.url);
 
-                    // Timeout check after 5000 ms. If renderer2.firstResponse is still true, the
+                    // Timeout check after 5000 ms. If jsHandler.firstResponse is still true, the
                     // render callback is invoked as a failure with code 3002 and the timeout
                     // string.
                     getHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (renderer2.firstResponse) {
-                                if (renderer2.renderCallback != null) {
-                                    renderer2.renderCallback.status(false, 3002, context.getResources().getString(R.string.rox_load_timeout));
+                            if (jsHandler.firstResponse) {
+                                if (jsHandler.renderCallback != null) {
+                                    jsHandler.renderCallback.status(false, 3002, context.getResources().getString(R.string.rox_load_timeout));
                                 }
                             }
                         }
@@ -154,11 +154,11 @@ public class DialogScene extends DefaultScene {
     }
 
     /**
-     * renderer2 is assigned only in generateEntryView for a type 1 entrance, so that must have run
+     * jsHandler is assigned only in generateEntryView for a type 1 entrance, so that must have run
      * first.
      */
     public void setDialogRenderCallback(NoticeListener noticeListener) {
-        renderer2.noticeListener = noticeListener;
+        jsHandler.noticeListener = noticeListener;
     }
 
     /**
