@@ -43,7 +43,7 @@ public class HttpUtils {
     public static HashMap<String, Object> getCommonParams(Context context) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("app_id", PriraToManager.getInstance().appId);
-        params.put("user_id", PriraToManager.getInstance().getUid2());
+        params.put("user_id", PriraToManager.getInstance().getUid());
         params.put("package_name", context.getPackageName());
         return params;
     }

@@ -546,7 +546,7 @@ public class JsHandler extends WebBridge {
                 params.putOpt("canrewarded", false);
             }
             long timestamp = System.currentTimeMillis() / 1000;
-            String uid = PriraToManager.getInstance().getUid2();
+            String uid = PriraToManager.getInstance().getUid();
             String activityId = this.activityId;
             if (!TextUtils.isEmpty(activityId) && !TextUtils.isEmpty(uid)) {
                 HashMap<String, Object> signParam = new HashMap<>();

@@ -30,7 +30,7 @@ public class PriraToManager {
     }
 
     // The user id is made once and kept in the SDK's preferences.
-    public String getUid2() {
+    public String getUid() {
         if (uid == null && context != null) {
             SharedPreferences preferences = context.getSharedPreferences(HttpUtils.SDK_PREFERENCES, Context.MODE_PRIVATE);
             uid = preferences.getString("user_id", null);

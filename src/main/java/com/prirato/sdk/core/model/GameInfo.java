@@ -89,7 +89,7 @@ public class GameInfo implements Serializable {
         //邀请好友
         try {
             if(fission != null){
-                fission.putOpt("user_id",PriraToManager.getInstance().getUid2()) ;
+                fission.putOpt("user_id",PriraToManager.getInstance().getUid()) ;
                 jsonObject.putOpt("fission",fission);
             }
         } catch (Exception e) {

@@ -24,8 +24,8 @@ public class GameInfoTest {
         info.rules = "{\"max\":3}";
         JSONObject json = info.toJsonObject();
         System.out.println("GameInfo.toJsonObject -> " + json);
-        assertNotNull(PriraToManager.getInstance().getUid2());
-        assertEquals(PriraToManager.getInstance().getUid2(), json.getJSONObject("fission").getString("user_id"));
+        assertNotNull(PriraToManager.getInstance().getUid());
+        assertEquals(PriraToManager.getInstance().getUid(), json.getJSONObject("fission").getString("user_id"));
         assertEquals(3, json.getJSONObject("rules").getInt("max"));
         assertEquals("act-1", json.getString("activityId"));
         assertFalse(json.has("giftInfo"));
