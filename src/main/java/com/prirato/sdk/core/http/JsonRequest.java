@@ -64,12 +64,12 @@ public class JsonRequest {
             outputStream.flush();
             int status = connection.getResponseCode();
             if ((status < 200) || (status >= 300)) {
-                JsLogger.log("JsonRequest2",
+                JsLogger.log("JsonRequest",
                         " Ping failed, status code: " + status);
                 ((RequestInfo) request).handleResponse(connection, false);
                 return;
             }
-            JsLogger.log("JsonRequest2", " Ping succeeded.");
+            JsLogger.log("JsonRequest", " Ping succeeded.");
             ((RequestInfo) request).handleResponse(connection, true);
             return;
         } catch (Exception | Error e) {
@@ -100,12 +100,12 @@ public class JsonRequest {
             connection.connect();
             int status = connection.getResponseCode();
             if ((status < 200) || (status >= 300)) {
-                JsLogger.log("JsonRequest2",
+                JsLogger.log("JsonRequest",
                         " Ping failed, status code: " + status);
                 ((RequestInfo) request).handleResponse(connection, false);
                 return;
             }
-            JsLogger.log("JsonRequest2", " Ping succeeded.");
+            JsLogger.log("JsonRequest", " Ping succeeded.");
             ((RequestInfo) request).handleResponse(connection, true);
             return;
         } catch (Exception | Error e) {
