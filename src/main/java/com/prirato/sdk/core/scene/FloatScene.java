@@ -212,17 +212,17 @@ public class FloatScene extends DefaultScene {
                                         }
                                     }
 
-                                    File file1 = null;
-                                    ImageCache cache1 = ImageCacheManager.getInstance().cache;
-                                    if (cache1 != null) {
+                                    File storedFile = null;
+                                    ImageCache fileCache = ImageCacheManager.getInstance().cache;
+                                    if (fileCache != null) {
                                         try {
-                                            file1 = cache1.getFile(url);
+                                            storedFile = fileCache.getFile(url);
                                         } catch (Exception ignored) {
                                         }
                                     }
 
-                                    if (file1 != null) {
-                                        showGif(file1);
+                                    if (storedFile != null) {
+                                        showGif(storedFile);
                                     } else {
                                         enterCallback.status(false, String.valueOf(2013));
 
