@@ -31,6 +31,14 @@ public class ConfigUrlBuilder {
         return headers;
     }
 
+    // Joins a domain and a path with one slash between them.
+    public static String joinUrl(String domain, String path) {
+        if (domain.endsWith("/") && path.startsWith("/")) {
+            return domain + path.substring(1);
+        }
+        return domain + path;
+    }
+
     // The url with the params as a query sorted by name; given headers, it ends with
     // sign = md5(query + the x-app-id header). "" for an empty url.
     public static String buildSignedUrl(String url, Map<String, String> headers, Map<String, Object> params) {

@@ -3,7 +3,7 @@ package com.prirato.sdk.core.interactive;
 import android.content.Context;
 import android.text.TextUtils;
 
-import unnamed.LogMessageBuilder;
+import unnamed.ConfigUrlBuilder;
 import unnamed.HttpUtils;
 
 public class InterActiveURL {
@@ -17,7 +17,7 @@ public class InterActiveURL {
         String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
         String url;
         if(!TextUtils.isEmpty(configKey)) {
-            String apiUrl = LogMessageBuilder.joinUrl(configKey, "/api/v1/orchard/user_profile_fapp");
+            String apiUrl = ConfigUrlBuilder.joinUrl(configKey, "/api/v1/orchard/user_profile_fapp");
             url =  apiUrl;
         } else {
             url = "";
@@ -32,7 +32,7 @@ public class InterActiveURL {
         String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
         String url;
         if(!TextUtils.isEmpty(configKey)) {
-            String apiUrl = LogMessageBuilder.joinUrl(configKey, "/api/v1/orchard/daily_task");
+            String apiUrl = ConfigUrlBuilder.joinUrl(configKey, "/api/v1/orchard/daily_task");
             url =  apiUrl;
         } else {
             url = "";
@@ -47,7 +47,7 @@ public class InterActiveURL {
         String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
         String server;
         if(!TextUtils.isEmpty(configKey)) {
-            server =  LogMessageBuilder.joinUrl(configKey, URL_RESTRICT_QUERY);
+            server =  ConfigUrlBuilder.joinUrl(configKey, URL_RESTRICT_QUERY);
         } else {
             server = "";
         }
@@ -61,7 +61,7 @@ public class InterActiveURL {
         String configKey = HttpUtils.getConfig(mContext, "rule_engine_domain");
         String url;
         if (!TextUtils.isEmpty(configKey)) {
-            url = LogMessageBuilder.joinUrl(configKey, "/api/v1/sign_condition");
+            url = ConfigUrlBuilder.joinUrl(configKey, "/api/v1/sign_condition");
             return url;
         } else {
             url = "";
@@ -76,7 +76,7 @@ public class InterActiveURL {
         String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
         String url;
         if(!TextUtils.isEmpty(configKey)) {
-            String apiUrl = LogMessageBuilder.joinUrl(configKey, "/api/v1/orchard/update_daily_task");
+            String apiUrl = ConfigUrlBuilder.joinUrl(configKey, "/api/v1/orchard/update_daily_task");
             url =  apiUrl;
         } else {
             url = "";
@@ -91,7 +91,7 @@ public class InterActiveURL {
         String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
         String server;
         if (!TextUtils.isEmpty(configKey)) {
-            server = LogMessageBuilder.joinUrl(configKey, URL_QUERY_TASK);
+            server = ConfigUrlBuilder.joinUrl(configKey, URL_QUERY_TASK);
             return server;
         }
 
@@ -106,7 +106,7 @@ public class InterActiveURL {
         String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
         String server;
         if (!TextUtils.isEmpty(configKey)) {
-            server = LogMessageBuilder.joinUrl(configKey, URL_TASKS_QUERY);
+            server = ConfigUrlBuilder.joinUrl(configKey, URL_TASKS_QUERY);
             return server;
         }
 
@@ -121,7 +121,7 @@ public class InterActiveURL {
         String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
         String server;
         if (!TextUtils.isEmpty(configKey)) {
-            server = LogMessageBuilder.joinUrl(configKey, URL_SUBMIT_TASK);
+            server = ConfigUrlBuilder.joinUrl(configKey, URL_SUBMIT_TASK);
             return server;
         }
 

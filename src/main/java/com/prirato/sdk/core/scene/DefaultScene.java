@@ -26,7 +26,6 @@ import unnamed.ConfigCallback;
 import unnamed.ConfigUrlBuilder;
 import unnamed.HttpUtils;
 import unnamed.JsLogger;
-import unnamed.LogMessageBuilder;
 
 /**
  * A scene of one entry id: load() fetches the entry's activity (and game) info from the SDK server,
@@ -100,7 +99,7 @@ public abstract class DefaultScene {
         }
         HashMap<String, Object> params = HttpUtils.getCommonParams(context);
         params.put("entry_id", appEntryId);
-        String url = ConfigUrlBuilder.buildSignedUrl(LogMessageBuilder.joinUrl(domain, ENTRY_INFO_PATH), ConfigUrlBuilder.getSignKey(), params);
+        String url = ConfigUrlBuilder.buildSignedUrl(ConfigUrlBuilder.joinUrl(domain, ENTRY_INFO_PATH), ConfigUrlBuilder.getSignKey(), params);
         HttpUtils.request(url, ConfigUrlBuilder.getSignKey(), new ConfigCallback() {
             @Override
             public void onSuccess(String response) {
