@@ -17,8 +17,7 @@ public class InterActiveURL {
         String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
         String url;
         if(!TextUtils.isEmpty(configKey)) {
-            String apiUrl = ConfigUrlBuilder.joinUrl(configKey, "/api/v1/orchard/user_profile_fapp");
-            url =  apiUrl;
+            url = ConfigUrlBuilder.joinUrl(configKey, "/api/v1/orchard/user_profile_fapp");
         } else {
             url = "";
         }
@@ -32,8 +31,7 @@ public class InterActiveURL {
         String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
         String url;
         if(!TextUtils.isEmpty(configKey)) {
-            String apiUrl = ConfigUrlBuilder.joinUrl(configKey, "/api/v1/orchard/daily_task");
-            url =  apiUrl;
+            url = ConfigUrlBuilder.joinUrl(configKey, "/api/v1/orchard/daily_task");
         } else {
             url = "";
         }
@@ -76,8 +74,7 @@ public class InterActiveURL {
         String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
         String url;
         if(!TextUtils.isEmpty(configKey)) {
-            String apiUrl = ConfigUrlBuilder.joinUrl(configKey, "/api/v1/orchard/update_daily_task");
-            url =  apiUrl;
+            url = ConfigUrlBuilder.joinUrl(configKey, "/api/v1/orchard/update_daily_task");
         } else {
             url = "";
         }
