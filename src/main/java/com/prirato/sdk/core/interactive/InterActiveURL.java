@@ -14,10 +14,10 @@ public class InterActiveURL {
     public static final String URL_RESTRICT_QUERY = "";
 
     public static String getAppProfileUrl(Context context) {
-        String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
+        String domain = HttpUtils.getConfig(context, "rule_engine_domain");
         String url;
-        if(!TextUtils.isEmpty(configKey)) {
-            url = ConfigUrlBuilder.joinUrl(configKey, "/api/v1/orchard/user_profile_fapp");
+        if(!TextUtils.isEmpty(domain)) {
+            url = ConfigUrlBuilder.joinUrl(domain, "/api/v1/orchard/user_profile_fapp");
         } else {
             url = "";
         }
@@ -28,10 +28,10 @@ public class InterActiveURL {
      * 获取每日任务查询地址
      */
     public static String getFetchDailyTaskUrl(Context context) {
-        String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
+        String domain = HttpUtils.getConfig(context, "rule_engine_domain");
         String url;
-        if(!TextUtils.isEmpty(configKey)) {
-            url = ConfigUrlBuilder.joinUrl(configKey, "/api/v1/orchard/daily_task");
+        if(!TextUtils.isEmpty(domain)) {
+            url = ConfigUrlBuilder.joinUrl(domain, "/api/v1/orchard/daily_task");
         } else {
             url = "";
         }
@@ -42,10 +42,10 @@ public class InterActiveURL {
      * 查询限量任务完成情况
      */
     public static String getRestrictQueryUrl(Context context){
-        String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
+        String domain = HttpUtils.getConfig(context, "rule_engine_domain");
         String server;
-        if(!TextUtils.isEmpty(configKey)) {
-            server =  ConfigUrlBuilder.joinUrl(configKey, URL_RESTRICT_QUERY);
+        if(!TextUtils.isEmpty(domain)) {
+            server =  ConfigUrlBuilder.joinUrl(domain, URL_RESTRICT_QUERY);
         } else {
             server = "";
         }
@@ -55,11 +55,11 @@ public class InterActiveURL {
     /**
      * 签到条件查询地址
      */
-    public static String getSignCondition(Context mContext) {
-        String configKey = HttpUtils.getConfig(mContext, "rule_engine_domain");
+    public static String getSignCondition(Context context) {
+        String domain = HttpUtils.getConfig(context, "rule_engine_domain");
         String url;
-        if (!TextUtils.isEmpty(configKey)) {
-            url = ConfigUrlBuilder.joinUrl(configKey, "/api/v1/sign_condition");
+        if (!TextUtils.isEmpty(domain)) {
+            url = ConfigUrlBuilder.joinUrl(domain, "/api/v1/sign_condition");
             return url;
         } else {
             url = "";
@@ -71,10 +71,10 @@ public class InterActiveURL {
      * 更新每日任务地址
      */
     public static String getUpdateDailyTaskUrl(Context context){
-        String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
+        String domain = HttpUtils.getConfig(context, "rule_engine_domain");
         String url;
-        if(!TextUtils.isEmpty(configKey)) {
-            url = ConfigUrlBuilder.joinUrl(configKey, "/api/v1/orchard/update_daily_task");
+        if(!TextUtils.isEmpty(domain)) {
+            url = ConfigUrlBuilder.joinUrl(domain, "/api/v1/orchard/update_daily_task");
         } else {
             url = "";
         }
@@ -85,10 +85,10 @@ public class InterActiveURL {
      * 查询任务记录
      */
     public static String getTaskQueryUrl(Context context) {
-        String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
+        String domain = HttpUtils.getConfig(context, "rule_engine_domain");
         String server;
-        if (!TextUtils.isEmpty(configKey)) {
-            server = ConfigUrlBuilder.joinUrl(configKey, URL_QUERY_TASK);
+        if (!TextUtils.isEmpty(domain)) {
+            server = ConfigUrlBuilder.joinUrl(domain, URL_QUERY_TASK);
             return server;
         }
 
@@ -100,10 +100,10 @@ public class InterActiveURL {
      * 查询任务情况
      */
     public static String getTasksInfoQueryUrl(Context context) {
-        String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
+        String domain = HttpUtils.getConfig(context, "rule_engine_domain");
         String server;
-        if (!TextUtils.isEmpty(configKey)) {
-            server = ConfigUrlBuilder.joinUrl(configKey, URL_TASKS_QUERY);
+        if (!TextUtils.isEmpty(domain)) {
+            server = ConfigUrlBuilder.joinUrl(domain, URL_TASKS_QUERY);
             return server;
         }
 
@@ -115,10 +115,10 @@ public class InterActiveURL {
      * 提交任务接口
      */
     public static String getTaskSubmitUrl(Context context) {
-        String configKey = HttpUtils.getConfig(context, "rule_engine_domain");
+        String domain = HttpUtils.getConfig(context, "rule_engine_domain");
         String server;
-        if (!TextUtils.isEmpty(configKey)) {
-            server = ConfigUrlBuilder.joinUrl(configKey, URL_SUBMIT_TASK);
+        if (!TextUtils.isEmpty(domain)) {
+            server = ConfigUrlBuilder.joinUrl(domain, URL_SUBMIT_TASK);
             return server;
         }
 
