@@ -77,7 +77,7 @@ public class WebOpenActivity extends Activity {
                 webView.getSettings().setAppCachePath(this.getCacheDir().getAbsolutePath());
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 try {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         Class<?> clazz = webView.getSettings().getClass();
                         Method method = clazz.getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
                         if (method != null) {
@@ -93,7 +93,7 @@ public class WebOpenActivity extends Activity {
                 }
                 try {
                     webView.getSettings().setPluginState(WebSettings.PluginState.ON);
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         WebSettings settings = webView.getSettings();
                         webView.getSettings();
                         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
@@ -108,7 +108,7 @@ public class WebOpenActivity extends Activity {
             }
             WebSettings settings = webView.getSettings();
             try {
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     settings.setMediaPlaybackRequiresUserGesture(false);
                 }
             } catch (Exception e) {

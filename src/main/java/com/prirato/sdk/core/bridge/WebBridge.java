@@ -47,8 +47,7 @@ abstract public class WebBridge implements WeakHandler.MessageTarget {
 
     @Override
     public void handleMessage2(Message msg) {
-        // 4096 marks a message that carries a JS request
-        if (msg.what == 4096) {
+        if (msg.what == JsBridge.MSG_REQUEST) {
             try {
 
                 // Messages with any other what value are ignored. Any Throwable from

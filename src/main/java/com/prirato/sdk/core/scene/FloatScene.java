@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieTask;
 import com.prirato.sdk.core.activity.EntranceActivity;
@@ -270,9 +271,7 @@ public class FloatScene extends DefaultScene {
                                         if (input != null && input.hasImages()) {
                                             view.setComposition(input);
                                             view.playAnimation();
-                                            // A repeat count of -1 loops the animation
-                                            // indefinitely.
-                                            view.setRepeatCount(-1);
+                                            view.setRepeatCount(LottieDrawable.INFINITE);
 
                                             view.setOnClickListener(new View.OnClickListener() {
                                                 @Override
