@@ -60,7 +60,7 @@ public class WebOpenActivity extends Activity {
         this.url = intent.getStringExtra("url");
         this.title = intent.getStringExtra("title");
 
-        this.webView = (WebView) findViewById(R.id.rich_ox_webView_content);
+        this.webView = findViewById(R.id.rich_ox_webView_content);
         this.webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 
 

@@ -71,14 +71,14 @@ public class InteractiveImpl {
             String restrictSignUrl = ConfigUrlBuilder.buildSignedUrl(restrictUrl, ConfigUrlBuilder.getSignKey(), params);
             if (TextUtils.isEmpty(restrictSignUrl)) {
                 if (taskCallback != null) {
-                    taskCallback.updateRestrictTask(taskId, (RestrictTaskInformation) null);
+                    taskCallback.updateRestrictTask(taskId, null);
                 }
             } else {
                 HttpUtils.request(restrictSignUrl, ConfigUrlBuilder.getSignKey(), new ConfigCallback() {
                     @Override
                     public void onFail(int code) {
                         if (taskCallback != null) {
-                            taskCallback.updateRestrictTask(taskId, (RestrictTaskInformation) null);
+                            taskCallback.updateRestrictTask(taskId, null);
                         }
 
                     }
@@ -96,12 +96,12 @@ public class InteractiveImpl {
                                     taskCallback.updateRestrictTask(taskId, taskInformation);
                                 }
                             } else if (taskCallback != null) {
-                                taskCallback.updateRestrictTask(taskId, (RestrictTaskInformation) null);
+                                taskCallback.updateRestrictTask(taskId, null);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             if (taskCallback != null) {
-                                taskCallback.updateRestrictTask(taskId, (RestrictTaskInformation) null);
+                                taskCallback.updateRestrictTask(taskId, null);
                             }
                         }
 
@@ -110,7 +110,7 @@ public class InteractiveImpl {
 
             }
         } else if (taskCallback != null) {
-            taskCallback.updateRestrictTask(taskId, (RestrictTaskInformation) null);
+            taskCallback.updateRestrictTask(taskId, null);
         }
     }
 
@@ -124,14 +124,14 @@ public class InteractiveImpl {
             String taskQuerySignUrl = ConfigUrlBuilder.buildSignedUrl(taskQueryUrl, ConfigUrlBuilder.getSignKey(), params);
             if (TextUtils.isEmpty(taskQuerySignUrl)) {
                 if (taskCallback != null) {
-                    taskCallback.updateCommonTask(taskId, (TaskInformation) null);
+                    taskCallback.updateCommonTask(taskId, null);
                 }
             } else {
                 HttpUtils.request(taskQuerySignUrl, ConfigUrlBuilder.getSignKey(), new ConfigCallback() {
                     @Override
                     public void onFail(int code) {
                         if (taskCallback != null) {
-                            taskCallback.updateCommonTask(taskId, (TaskInformation) null);
+                            taskCallback.updateCommonTask(taskId, null);
                         }
 
                     }
@@ -150,12 +150,12 @@ public class InteractiveImpl {
                                     taskCallback.updateCommonTask(taskId, taskInformation);
                                 }
                             } else if (taskCallback != null) {
-                                taskCallback.updateCommonTask(taskId, (TaskInformation) null);
+                                taskCallback.updateCommonTask(taskId, null);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             if (taskCallback != null) {
-                                taskCallback.updateCommonTask(taskId, (TaskInformation) null);
+                                taskCallback.updateCommonTask(taskId, null);
                             }
                         }
 
@@ -164,7 +164,7 @@ public class InteractiveImpl {
 
             }
         } else if (taskCallback != null) {
-            taskCallback.updateCommonTask(taskId, (TaskInformation) null);
+            taskCallback.updateCommonTask(taskId, null);
         }
     }
 
@@ -187,7 +187,7 @@ public class InteractiveImpl {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     if (taskCallback != null) {
-                        taskCallback.updateCommonTask(taskId, (TaskInformation) null);
+                        taskCallback.updateCommonTask(taskId, null);
                     }
 
                     return;
@@ -198,7 +198,7 @@ public class InteractiveImpl {
                 @Override
                 public void onFail(int code) {
                     if (taskCallback != null) {
-                        taskCallback.updateCommonTask(taskId, (TaskInformation) null);
+                        taskCallback.updateCommonTask(taskId, null);
                     }
 
                 }
@@ -216,12 +216,12 @@ public class InteractiveImpl {
                                 taskCallback.updateCommonTask(taskId, taskInformation);
                             }
                         } else if (taskCallback != null) {
-                            taskCallback.updateCommonTask(taskId, (TaskInformation) null);
+                            taskCallback.updateCommonTask(taskId, null);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         if (taskCallback != null) {
-                            taskCallback.updateCommonTask(taskId, (TaskInformation) null);
+                            taskCallback.updateCommonTask(taskId, null);
                         }
                     }
 
@@ -229,7 +229,7 @@ public class InteractiveImpl {
             });
 
         } else if (taskCallback != null) {
-            taskCallback.updateCommonTask(taskId, (TaskInformation) null);
+            taskCallback.updateCommonTask(taskId, null);
         }
     }
 }
