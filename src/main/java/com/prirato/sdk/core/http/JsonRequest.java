@@ -26,13 +26,13 @@ import unnamed.RequestInfo;
 
 public class JsonRequest {
 
-    public HttpMethods request = null;
+    public RequestInfo request = null;
 
     public final void post() {
         HttpURLConnection connection = null;
         try {
-            String url = ((RequestInfo) request).url;
-            String postJsonStr = ((RequestInfo) request).body;
+            String url = request.url;
+            String postJsonStr = request.body;
             URL urlObject = new URL(url);
             if (url.startsWith("https")) {
                 // HTTPS connections keep the platform's default certificate and host name checks.
@@ -44,7 +44,7 @@ public class JsonRequest {
             connection.setConnectTimeout(60000);
             connection.setDoOutput(true);
             connection.setDoInput(true);
-            Map<String, String> header = ((RequestInfo) request).headers;
+            Map<String, String> header = request.headers;
             if (header != null && !header.isEmpty()) {
                 for (String key : header.keySet()) {
                     connection.setRequestProperty(key, header.get(key));
@@ -66,11 +66,11 @@ public class JsonRequest {
             if ((status < 200) || (status >= 300)) {
                 JsLogger.log("JsonRequest",
                         " Ping failed, status code: " + status);
-                ((RequestInfo) request).handleResponse(connection, false);
+                request.handleResponse(connection, false);
                 return;
             }
             JsLogger.log("JsonRequest", " Ping succeeded.");
-            ((RequestInfo) request).handleResponse(connection, true);
+            request.handleResponse(connection, true);
             return;
         } catch (Exception | Error e) {
             e.printStackTrace();
@@ -81,7 +81,7 @@ public class JsonRequest {
     public final void ping() {
         HttpURLConnection connection = null;
         try {
-            String url = ((RequestInfo) request).url;
+            String url = request.url;
             URL urlObject = new URL(url);
             if (url.startsWith("https")) {
                 // HTTPS connections keep the platform's default certificate and host name checks.
@@ -91,7 +91,7 @@ public class JsonRequest {
             }
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(60000);
-            Map<String, String> header = ((RequestInfo) request).headers;
+            Map<String, String> header = request.headers;
             if (header != null && !header.isEmpty()) {
                 for (String key : header.keySet()) {
                     connection.setRequestProperty(key, header.get(key));
@@ -102,11 +102,11 @@ public class JsonRequest {
             if ((status < 200) || (status >= 300)) {
                 JsLogger.log("JsonRequest",
                         " Ping failed, status code: " + status);
-                ((RequestInfo) request).handleResponse(connection, false);
+                request.handleResponse(connection, false);
                 return;
             }
             JsLogger.log("JsonRequest", " Ping succeeded.");
-            ((RequestInfo) request).handleResponse(connection, true);
+            request.handleResponse(connection, true);
             return;
         } catch (Exception | Error e) {
             e.printStackTrace();
@@ -116,7 +116,7 @@ public class JsonRequest {
 
     // Reports a failed request.
     public final void reportResult(HttpURLConnection connection) {
-        ((RequestInfo) request).handleResponse(connection, false);
+        request.handleResponse(connection, false);
     }
 
     // Reads the response body, undoing AES and gzip encoding when the headers ask for it.
