@@ -94,9 +94,7 @@ public class WebOpenActivity extends Activity {
                 try {
                     webView.getSettings().setPluginState(WebSettings.PluginState.ON);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        WebSettings settings = webView.getSettings();
-                        webView.getSettings();
-                        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
 
                     webView.requestFocus();

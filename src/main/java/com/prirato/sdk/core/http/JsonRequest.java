@@ -132,10 +132,8 @@ public class JsonRequest {
                     ByteArrayInputStream byteArrayInputStream = null;
                     try {
                         Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
-                        byte[] raw = key.getBytes();
-                        SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
-                        byte[] b = iv.getBytes();
-                        IvParameterSpec ivParameterSpec = new IvParameterSpec(b);
+                        SecretKeySpec skeySpec = new SecretKeySpec(key.getBytes(), "AES");
+                        IvParameterSpec ivParameterSpec = new IvParameterSpec(iv.getBytes());
                         cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivParameterSpec);
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         byte[] buffer = new byte[1024];
