@@ -34,9 +34,9 @@ public class NotificationReceiver extends BroadcastReceiver {
                         for (NotificationItem.TimeRange timeRange : item.timeRanges) {
                             JsLogger.log("Notification", "start time 2: " + timeRange.startTime);
                             JsLogger.log("Notification", "end time 1: " + timeRange.endTime);
-                            boolean startTimSameFlag = (timeRange.startTime == startTime);
+                            boolean startTimeSameFlag = (timeRange.startTime == startTime);
                             boolean endTimeSameFlag = (timeRange.endTime == endTime);
-                            if (startTimSameFlag && endTimeSameFlag) {
+                            if (startTimeSameFlag && endTimeSameFlag) {
                                 timeRange.notified = true;
                                 JsLogger.log("Notification", "send notification");
                                 new NotificationSender(context, item).start();
