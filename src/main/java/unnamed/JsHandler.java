@@ -539,7 +539,7 @@ public class JsHandler extends WebBridge {
                 params.putOpt("canrewarded", false);
             }
             long timestamp = System.currentTimeMillis() / 1000;
-            String uid = PriraToManager.getInstance().getUid2();
+            String uid = PriraToManager.getInstance().getUid();
             if (!TextUtils.isEmpty(activityId) && !TextUtils.isEmpty(uid)) {
                 HashMap<String, Object> signParam = new HashMap<>();
                 signParam.put("uid_fission", uid);

@@ -47,7 +47,6 @@ abstract public class WebBridge implements WeakHandler.MessageTarget {
 
     @Override
     public void handleMessage(Message msg) {
-        // MSG_REQUEST marks a message that carries a JS request
         if (msg.what == JsBridge.MSG_REQUEST) {
             try {
 

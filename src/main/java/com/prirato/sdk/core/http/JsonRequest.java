@@ -26,13 +26,13 @@ import unnamed.RequestInfo;
 
 public class JsonRequest {
 
-    public HttpMethods request = null;
+    public RequestInfo request = null;
 
     public final void post() {
         HttpURLConnection connection = null;
         try {
-            String url = ((RequestInfo) request).url;
-            String postJsonStr = ((RequestInfo) request).body;
+            String url = request.url;
+            String postJsonStr = request.body;
             URL urlObject = new URL(url);
             if (url.startsWith("https")) {
                 // HTTPS connections keep the platform's default certificate and host name checks.
@@ -44,7 +44,7 @@ public class JsonRequest {
             connection.setConnectTimeout(60000);
             connection.setDoOutput(true);
             connection.setDoInput(true);
-            Map<String, String> header = ((RequestInfo) request).headers;
+            Map<String, String> header = request.headers;
             if (header != null && !header.isEmpty()) {
                 for (String key : header.keySet()) {
                     connection.setRequestProperty(key, header.get(key));
@@ -64,13 +64,13 @@ public class JsonRequest {
             outputStream.flush();
             int status = connection.getResponseCode();
             if ((status < 200) || (status >= 300)) {
-                JsLogger.log("JsonRequest2",
+                JsLogger.log("JsonRequest",
                         " Ping failed, status code: " + status);
-                ((RequestInfo) request).handleResponse(connection, false);
+                request.handleResponse(connection, false);
                 return;
             }
-            JsLogger.log("JsonRequest2", " Ping succeeded.");
-            ((RequestInfo) request).handleResponse(connection, true);
+            JsLogger.log("JsonRequest", " Ping succeeded.");
+            request.handleResponse(connection, true);
             return;
         } catch (Exception | Error e) {
             e.printStackTrace();
@@ -81,7 +81,7 @@ public class JsonRequest {
     public final void ping() {
         HttpURLConnection connection = null;
         try {
-            String url = ((RequestInfo) request).url;
+            String url = request.url;
             URL urlObject = new URL(url);
             if (url.startsWith("https")) {
                 // HTTPS connections keep the platform's default certificate and host name checks.
@@ -91,7 +91,7 @@ public class JsonRequest {
             }
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(60000);
-            Map<String, String> header = ((RequestInfo) request).headers;
+            Map<String, String> header = request.headers;
             if (header != null && !header.isEmpty()) {
                 for (String key : header.keySet()) {
                     connection.setRequestProperty(key, header.get(key));
@@ -100,13 +100,13 @@ public class JsonRequest {
             connection.connect();
             int status = connection.getResponseCode();
             if ((status < 200) || (status >= 300)) {
-                JsLogger.log("JsonRequest2",
+                JsLogger.log("JsonRequest",
                         " Ping failed, status code: " + status);
-                ((RequestInfo) request).handleResponse(connection, false);
+                request.handleResponse(connection, false);
                 return;
             }
-            JsLogger.log("JsonRequest2", " Ping succeeded.");
-            ((RequestInfo) request).handleResponse(connection, true);
+            JsLogger.log("JsonRequest", " Ping succeeded.");
+            request.handleResponse(connection, true);
             return;
         } catch (Exception | Error e) {
             e.printStackTrace();
@@ -116,7 +116,7 @@ public class JsonRequest {
 
     // Reports a failed request.
     public final void reportResult(HttpURLConnection connection) {
-        ((RequestInfo) request).handleResponse(connection, false);
+        request.handleResponse(connection, false);
     }
 
     // Reads the response body, undoing AES and gzip encoding when the headers ask for it.
@@ -132,10 +132,8 @@ public class JsonRequest {
                     ByteArrayInputStream byteArrayInputStream = null;
                     try {
                         Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
-                        byte[] raw = key.getBytes();
-                        SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
-                        byte[] b = iv.getBytes();
-                        IvParameterSpec ivParameterSpec = new IvParameterSpec(b);
+                        SecretKeySpec skeySpec = new SecretKeySpec(key.getBytes(), "AES");
+                        IvParameterSpec ivParameterSpec = new IvParameterSpec(iv.getBytes());
                         cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivParameterSpec);
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         byte[] buffer = new byte[1024];

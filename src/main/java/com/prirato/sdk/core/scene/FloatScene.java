@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieTask;
 import com.prirato.sdk.core.activity.EntranceActivity;
@@ -212,17 +213,17 @@ public class FloatScene extends DefaultScene {
                                         }
                                     }
 
-                                    File file1 = null;
-                                    ImageCache cache1 = ImageCacheManager.getInstance().cache;
-                                    if (cache1 != null) {
+                                    File storedFile = null;
+                                    ImageCache fileCache = ImageCacheManager.getInstance().cache;
+                                    if (fileCache != null) {
                                         try {
-                                            file1 = cache1.getFile(url);
+                                            storedFile = fileCache.getFile(url);
                                         } catch (Exception ignored) {
                                         }
                                     }
 
-                                    if (file1 != null) {
-                                        showGif(file1);
+                                    if (storedFile != null) {
+                                        showGif(storedFile);
                                     } else {
                                         enterCallback.status(false, String.valueOf(2013));
 
@@ -270,9 +271,7 @@ public class FloatScene extends DefaultScene {
                                         if (input != null && input.hasImages()) {
                                             view.setComposition(input);
                                             view.playAnimation();
-                                            // A repeat count of -1 loops the animation
-                                            // indefinitely.
-                                            view.setRepeatCount(-1);
+                                            view.setRepeatCount(LottieDrawable.INFINITE);
 
                                             view.setOnClickListener(new View.OnClickListener() {
                                                 @Override
