@@ -17,7 +17,7 @@ public class ConfigUrlBuilder {
 
     // The headers of a request to the SDK server: the app id, which also keys the URL's signature,
     // and the encoding asked for the answer.
-    public static HashMap<String, String> getSignKey() {
+    public static HashMap<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("x-app-id", String.valueOf(PriraToManager.getInstance().appId));
         headers.put("x-ssp-ce", "gzip");
@@ -25,8 +25,8 @@ public class ConfigUrlBuilder {
     }
 
     // The same for a POST, whose JSON body goes gzipped.
-    public static HashMap<String, String> getPostSignKey() {
-        HashMap<String, String> headers = getSignKey();
+    public static HashMap<String, String> getPostHeaders() {
+        HashMap<String, String> headers = getHeaders();
         headers.put("Content-Type", "application/json");
         return headers;
     }

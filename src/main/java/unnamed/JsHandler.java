@@ -445,8 +445,8 @@ public class JsHandler extends WebBridge {
                 if (!TextUtils.isEmpty(appProfileUrl)) {
                     HashMap<String, Object> params = HttpUtils.getCommonParams(context);
                     params.put("activity_id", sceneInfo.activityId);
-                    String url = ConfigUrlBuilder.buildSignedUrl(appProfileUrl, ConfigUrlBuilder.getSignKey(), params);
-                    HttpUtils.request(url, ConfigUrlBuilder.getSignKey(), new ConfigCallback() {
+                    String url = ConfigUrlBuilder.buildSignedUrl(appProfileUrl, ConfigUrlBuilder.getHeaders(), params);
+                    HttpUtils.request(url, ConfigUrlBuilder.getHeaders(), new ConfigCallback() {
                         @Override
                         public void onFail(int code) {
                             HashMap<String, Object> trackerParams = HttpUtils.buildEventParams(sceneKey, sceneInfo);
@@ -682,8 +682,8 @@ public class JsHandler extends WebBridge {
                             }
 
                             if (method == ConfigUrlBuilder.METHOD_GET) {
-                                String requestUrl = ConfigUrlBuilder.buildSignedUrl(host, ConfigUrlBuilder.getSignKey(), requestParams);
-                                HttpUtils.request(requestUrl, ConfigUrlBuilder.getSignKey(), callback);
+                                String requestUrl = ConfigUrlBuilder.buildSignedUrl(host, ConfigUrlBuilder.getHeaders(), requestParams);
+                                HttpUtils.request(requestUrl, ConfigUrlBuilder.getHeaders(), callback);
                             } else {
                                 if (requestParams.size() > 0) {
                                     try {
@@ -691,14 +691,14 @@ public class JsHandler extends WebBridge {
                                         for (String key : requestParams.keySet()) {
                                             paramJson.putOpt(key, requestParams.get(key));
                                         }
-                                        HttpUtils.post(host, ConfigUrlBuilder.getPostSignKey(), paramJson.toString(), callback);
+                                        HttpUtils.post(host, ConfigUrlBuilder.getPostHeaders(), paramJson.toString(), callback);
                                     } catch (Exception e) {
                                         JsLogger.log("HttpUtils", "Send ROX post request error");
                                         e.printStackTrace();
                                     }
 
                                 } else {
-                                    HashMap<String, String> header = ConfigUrlBuilder.getPostSignKey();
+                                    HashMap<String, String> header = ConfigUrlBuilder.getPostHeaders();
                                     HttpUtils.request(host, JsonRequest.HttpMethods.HttpMethod.POST, header, null, callback);
                                 }
 

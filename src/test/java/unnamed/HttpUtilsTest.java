@@ -62,19 +62,19 @@ public class HttpUtilsTest {
 
             JSONObject body = new JSONObject(params).put("task_id", "watch").put("daily", 0);
             Result posted = new Result();
-            HttpUtils.post(server.url(), ConfigUrlBuilder.getPostSignKey(), body.toString(), posted);
+            HttpUtils.post(server.url(), ConfigUrlBuilder.getPostHeaders(), body.toString(), posted);
             assertEquals(0, posted.await().getInt("code"));
             assertNotSame(Looper.getMainLooper().getThread(), posted.thread);
 
-            String url = ConfigUrlBuilder.buildSignedUrl(InterActiveURL.getAppProfileUrl(context), ConfigUrlBuilder.getSignKey(), params);
+            String url = ConfigUrlBuilder.buildSignedUrl(InterActiveURL.getAppProfileUrl(context), ConfigUrlBuilder.getHeaders(), params);
             Result profile = new Result();
-            HttpUtils.request(url, ConfigUrlBuilder.getSignKey(), profile);
+            HttpUtils.request(url, ConfigUrlBuilder.getHeaders(), profile);
             JSONObject answer = profile.await();
             System.out.println("profile -> " + answer);
             assertEquals(1, answer.getJSONObject("data").getInt("app_daily_water"));
 
             Result tampered = new Result();
-            HttpUtils.request(url.replace("act-1", "act-2"), ConfigUrlBuilder.getSignKey(), tampered);
+            HttpUtils.request(url.replace("act-1", "act-2"), ConfigUrlBuilder.getHeaders(), tampered);
             assertEquals(401, tampered.await().getInt("code"));
         } finally {
             server.stop();

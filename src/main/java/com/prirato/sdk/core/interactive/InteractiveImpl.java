@@ -68,13 +68,13 @@ public class InteractiveImpl {
             params.put("task_type", taskType);
             params.put("task_count", taskCount);
 
-            String restrictSignUrl = ConfigUrlBuilder.buildSignedUrl(restrictUrl, ConfigUrlBuilder.getSignKey(), params);
+            String restrictSignUrl = ConfigUrlBuilder.buildSignedUrl(restrictUrl, ConfigUrlBuilder.getHeaders(), params);
             if (TextUtils.isEmpty(restrictSignUrl)) {
                 if (taskCallback != null) {
                     taskCallback.updateRestrictTask(taskId, null);
                 }
             } else {
-                HttpUtils.request(restrictSignUrl, ConfigUrlBuilder.getSignKey(), new ConfigCallback() {
+                HttpUtils.request(restrictSignUrl, ConfigUrlBuilder.getHeaders(), new ConfigCallback() {
                     @Override
                     public void onFail(int code) {
                         if (taskCallback != null) {
@@ -121,13 +121,13 @@ public class InteractiveImpl {
             params.put("activity_id", activityId);
             params.put("task_id", taskId);
 
-            String taskQuerySignUrl = ConfigUrlBuilder.buildSignedUrl(taskQueryUrl, ConfigUrlBuilder.getSignKey(), params);
+            String taskQuerySignUrl = ConfigUrlBuilder.buildSignedUrl(taskQueryUrl, ConfigUrlBuilder.getHeaders(), params);
             if (TextUtils.isEmpty(taskQuerySignUrl)) {
                 if (taskCallback != null) {
                     taskCallback.updateCommonTask(taskId, null);
                 }
             } else {
-                HttpUtils.request(taskQuerySignUrl, ConfigUrlBuilder.getSignKey(), new ConfigCallback() {
+                HttpUtils.request(taskQuerySignUrl, ConfigUrlBuilder.getHeaders(), new ConfigCallback() {
                     @Override
                     public void onFail(int code) {
                         if (taskCallback != null) {
@@ -194,7 +194,7 @@ public class InteractiveImpl {
                 }
             }
 
-            HttpUtils.post(taskSubmitUrl, ConfigUrlBuilder.getPostSignKey(), jsonObject.toString(), new ConfigCallback() {
+            HttpUtils.post(taskSubmitUrl, ConfigUrlBuilder.getPostHeaders(), jsonObject.toString(), new ConfigCallback() {
                 @Override
                 public void onFail(int code) {
                     if (taskCallback != null) {

@@ -99,8 +99,8 @@ public abstract class DefaultScene {
         }
         HashMap<String, Object> params = HttpUtils.getCommonParams(context);
         params.put("entry_id", appEntryId);
-        String url = ConfigUrlBuilder.buildSignedUrl(ConfigUrlBuilder.joinUrl(domain, ENTRY_INFO_PATH), ConfigUrlBuilder.getSignKey(), params);
-        HttpUtils.request(url, ConfigUrlBuilder.getSignKey(), new ConfigCallback() {
+        String url = ConfigUrlBuilder.buildSignedUrl(ConfigUrlBuilder.joinUrl(domain, ENTRY_INFO_PATH), ConfigUrlBuilder.getHeaders(), params);
+        HttpUtils.request(url, ConfigUrlBuilder.getHeaders(), new ConfigCallback() {
             @Override
             public void onSuccess(String response) {
                 onEntryInfo(response);

@@ -88,8 +88,8 @@ public class JsonRequestTest {
         params.put("user_id", "u1");
         params.put("activity_id", "a1");
         params.put("task_id", "t1");
-        Answer answer = send(false, ConfigUrlBuilder.buildSignedUrl(server.url(), ConfigUrlBuilder.getSignKey(), params),
-                ConfigUrlBuilder.getSignKey(), null);
+        Answer answer = send(false, ConfigUrlBuilder.buildSignedUrl(server.url(), ConfigUrlBuilder.getHeaders(), params),
+                ConfigUrlBuilder.getHeaders(), null);
         System.out.println("GET gzip -> " + answer.body);
         JSONObject data = new JSONObject(answer.body).getJSONObject("data");
         assertEquals(3, data.getInt("reward_total"));
